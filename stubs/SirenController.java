@@ -89,6 +89,12 @@ public class SirenController {
             Thread.sleep(20);
         }
 
+        // a throwaway round of every command loads the classes, so the first reply is quick too
+        SirenController warmup = new SirenController();
+        for (String c : new String[] {"Rx0000", "P0000 FFFFFFFF0000", "TX", "UX", "IX00", "Q", "?"}) {
+            warmup.answer(c);
+        }
+
         try (RandomAccessFile port = new RandomAccessFile(device, "rw")) {
             System.out.println("ready: connect the program to " + link);
             sc.serve(port);
