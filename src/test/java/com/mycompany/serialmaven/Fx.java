@@ -2,6 +2,7 @@ package com.mycompany.serialmaven;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
 import javafx.fxml.FXMLLoader;
@@ -12,10 +13,15 @@ import javafx.stage.Stage;
 final class Fx {
 
     static {
-        CompletableFuture<Void> started = new CompletableFuture<>();
+        // A method reference, not a lambda: a lambda body would need this class, still initialising.
+        CountDownLatch started = new CountDownLatch(1);
         Platform.setImplicitExit(false);
-        Platform.startup(() -> started.complete(null));
-        started.join();
+        Platform.startup(started::countDown);
+        try {
+            started.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static <T> T call(Callable<T> action) throws Exception {
