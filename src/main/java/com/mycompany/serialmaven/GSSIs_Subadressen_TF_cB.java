@@ -126,8 +126,9 @@ public class GSSIs_Subadressen_TF_cB
                     {
                         int intvalue = Integer.parseInt(newValue);
 
-                        // Decimal entry allows 0..65535.
-                        if((intvalue > 65535) || (intvalue < 0))
+                        // Decimal entry allows 0..65534, the same range as hex entry, so a value
+                        // stays valid when the display switches back to hex.
+                        if((intvalue > 65534) || (intvalue < 0))
                         {
                             tF_subadressen.setText(oldValue);
                         }

@@ -925,6 +925,8 @@ public class PrimaryController {
                 int regnr = 0;
                 // Every slot starts as "" so that no entry is null.
                 String data[] = new String[2000];
+                // Each dump starts empty, so the file holds this run's 2000 registers only.
+                string_all_regs = "";
 
                 for (int j = 0; j < 2000; j++) {
                     data[j] = "";
@@ -1650,6 +1652,7 @@ public class PrimaryController {
         cB_HEx_Dez_VIII.setValue("Subadressen Hexadezimal");
         cB_HEx_Dez_IX.setValue("Subadressen Hexadezimal");
         cB_HEx_Dez_X.setValue("Subadressen Hexadezimal"); 
+        cB_HEx_Dez_XI.setValue("Subadressen Hexadezimal");
         cB_HEx_Dez_XII.setValue("Subadressen Hexadezimal");
         cB_HEx_Dez_XIII.setValue("Subadressen Hexadezimal");
         
@@ -2141,6 +2144,7 @@ public class PrimaryController {
             alert.setContentText("Keine gültigen Daten.");
             alert.show();
             myPrimaryStage.getScene().setCursor(Cursor.DEFAULT);
+            enable_UI_readReg();
         }
     }
     

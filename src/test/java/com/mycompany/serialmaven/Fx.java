@@ -36,12 +36,43 @@ final class Fx {
         try {
             return result.get(60, TimeUnit.SECONDS);
         } catch (java.util.concurrent.ExecutionException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
             throw (Exception) e.getCause();
         }
     }
 
     static void run(Runnable action) throws Exception {
         call(() -> { action.run(); return null; });
+    }
+
+    /**
+     * Answers the file dialog that the program has opened as a user would: types the path into it
+     * and presses Return (xdotool and xprop, from the packages xdotool and x11-utils).
+     */
+    static void chooseFile(java.nio.file.Path file) throws Exception {
+        String script = String.join("\n",
+                "for i in $(seq 150); do",
+                "  for w in $(xdotool search --onlyvisible --classname '^java$'); do",
+                "    if xprop -id \"$w\" WM_WINDOW_ROLE | grep -q GtkFileChooserDialog; then",
+                "      sleep 0.5",
+                "      xdotool windowfocus --sync \"$w\" key ctrl+l sleep 0.3 key ctrl+a sleep 0.3 type --delay 20 \"$1\"",
+                "      for j in 1 2 3 4 5; do",
+                "        sleep 0.5",
+                "        xdotool search --onlyvisible --classname '^java$' | grep -qx \"$w\" || exit 0",
+                "        xdotool key Return",
+                "      done",
+                "      exit 1",
+                "    fi",
+                "  done",
+                "  sleep 0.2",
+                "done",
+                "exit 1");
+        Process p = new ProcessBuilder("bash", "-c", script, "choose", file.toString()).inheritIO().start();
+        if (p.waitFor() != 0) {
+            throw new AssertionError("no file dialog answered");
+        }
     }
 
     /** The window of App.start: primary.fxml, then the same build_ calls, shown on a stage. */
