@@ -75,9 +75,17 @@ final class Fx {
         }
     }
 
-    /** The window of App.start: primary.fxml, then the same build_ calls, shown on a stage. */
+    static Stage shown;
+
+    /**
+     * The window of App.start: primary.fxml, then the same build_ calls, shown on a stage. The
+     * window of the test before is closed, so the windows of a test class do not pile up.
+     */
     static PrimaryController window() throws Exception {
         return call(() -> {
+            if (shown != null) {
+                shown.hide();
+            }
             FXMLLoader fxmlLoader = new FXMLLoader(App.class.getResource("primary.fxml"));
             Stage stage = new Stage();
             stage.setScene(new Scene(fxmlLoader.load(), 1000, 675));
@@ -94,6 +102,7 @@ final class Fx {
             c.disable_UI_connect();
             c.setMyPrimaryStage(stage);
             stage.show();
+            shown = stage;
             return c;
         });
     }
