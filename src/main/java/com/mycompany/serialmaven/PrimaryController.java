@@ -1230,11 +1230,12 @@ public class PrimaryController {
                         System.out.println(s);
                         regnr++;
                     }
-                    // The restart and btnTrennenClicked run after every pass, whether or not the
-                    // connection was lost. On loss, the final block calls btnTrennenClicked once
-                    // more.
+                    // The restart and disconnect run after every pass, whether or not the
+                    // connection was lost. On loss, the final block calls btnTrennenClicked and
+                    // shows the alert.
                     System.out.println(sirene.neustart());
-                    btnTrennenClicked();
+                    sirene.disconnect();
+                    disable_UI_connect();
                     readWriteIsActive = false;
 
                     Platform.runLater(new Runnable() {
@@ -1727,8 +1728,9 @@ public class PrimaryController {
         //Status-Werte setzen (TFtextField in int konvertieren)
         for(int i=0;i<50;i++){
             // A fixed 50 entries are read. When the slice from length-12 to length-4 is all F, the
-            // row is left untouched.
+            // field is emptied, and its listener empties the box.
             if(statuswerte_data[i].substring((statuswerte_data[i].length()-12), (statuswerte_data[i].length()-4)).equals("FFFFFFFF")){
+                TF_Statuswerte[i].setText("");
                 continue;
             } else {
                 // Four hex digits ending 4 before the end are shown as decimal, e.g. "00FF"
@@ -1745,6 +1747,7 @@ public class PrimaryController {
                 // The digits-only formatter is set in both branches, so every status ISSI field
                 // accepts only digits.
                 TF_Statusziel_ISSIs[i].setTextFormatter(new TextFormatter<>(integerFilter));
+                TF_Statusziel_ISSIs[i].setText("");
                 cB_Statusziel_ISSISs[i].setSelected(false);
             } else {
                 TF_Statusziel_ISSIs[i].setTextFormatter(new TextFormatter<>(integerFilter));
@@ -1768,6 +1771,7 @@ public class PrimaryController {
         
         //Sperrzeiten
         if(!sperrzeiten_data.substring(8, 12).equals("FFFF")) tF_einzel_sperrzeit_II.setText(sperrzeiten_data.substring(8, 11)+","+sperrzeiten_data.charAt(11));
+        else tF_einzel_sperrzeit_II.setText("");
         // Added after the loaded text is set, so filling the field does not fire this listener.
         // The field shows characters 8 to 10, a comma, then character 11, e.g. "0123" becomes
         // "012,3".
@@ -1775,13 +1779,16 @@ public class PrimaryController {
         
         //TETRA-Wartezeiten
         if(!wartezeiten_TETRA_data.substring(4, 8).equals("FFFF")) tF_einzel_TETRA_I.setText(wartezeiten_TETRA_data.substring(4, 7)+","+wartezeiten_TETRA_data.charAt(7));
+        else tF_einzel_TETRA_I.setText("");
         tF_einzel_TETRA_I.textProperty().addListener((observable, oldValue, newValue) -> validateTetraIInput(observable, oldValue, newValue));
         // Same layout as the first TETRA field, taken from characters 8 to 11.
         if(!wartezeiten_TETRA_data.substring(8, 12).equals("FFFF")) tF_einzel_TETRA_II.setText(wartezeiten_TETRA_data.substring(8, 11)+","+wartezeiten_TETRA_data.charAt(11));
+        else tF_einzel_TETRA_II.setText("");
         tF_einzel_TETRA_II.textProperty().addListener((observable, oldValue, newValue) -> validateTetraIIInput(observable, oldValue, newValue));
         
         //MSDS-Signal Wartezeit
         if(!wartezeit_MSDS.substring(4, 12).equals("FFFFFFFF")) tF_einzel_wartezeit.setText(wartezeit_MSDS.substring(4, 6));
+        else tF_einzel_wartezeit.setText("");
         // Installed after the loaded value is written. From then on, only digits can be typed.
         tF_einzel_wartezeit.setTextFormatter(new TextFormatter<>(integerFilter));
         // Only characters 4 to 5 are displayed, although 4 to 11 are checked against F.
@@ -1902,16 +1909,17 @@ public class PrimaryController {
             }
             
             
-            sirenensequenz_0_data = sirenensequenz_cB[0].getSequenz();
-            sirenensequenz_1_data = sirenensequenz_cB[1].getSequenz();
-            sirenensequenz_2_data = sirenensequenz_cB[2].getSequenz();
-            sirenensequenz_3_data = sirenensequenz_cB[3].getSequenz();
-            sirenensequenz_4_data = sirenensequenz_cB[4].getSequenz();
-            sirenensequenz_5_data = sirenensequenz_cB[5].getSequenz();
-            sirenensequenz_6_data = sirenensequenz_cB[6].getSequenz();
-            sirenensequenz_7_data = sirenensequenz_cB[7].getSequenz();
-            sirenensequenz_8_data = sirenensequenz_cB[8].getSequenz();
-            sirenensequenz_9_data = sirenensequenz_cB[9].getSequenz();
+            // Copies, so that the conversion below leaves the sequences of the window as they are.
+            sirenensequenz_0_data = sirenensequenz_cB[0].getSequenz().clone();
+            sirenensequenz_1_data = sirenensequenz_cB[1].getSequenz().clone();
+            sirenensequenz_2_data = sirenensequenz_cB[2].getSequenz().clone();
+            sirenensequenz_3_data = sirenensequenz_cB[3].getSequenz().clone();
+            sirenensequenz_4_data = sirenensequenz_cB[4].getSequenz().clone();
+            sirenensequenz_5_data = sirenensequenz_cB[5].getSequenz().clone();
+            sirenensequenz_6_data = sirenensequenz_cB[6].getSequenz().clone();
+            sirenensequenz_7_data = sirenensequenz_cB[7].getSequenz().clone();
+            sirenensequenz_8_data = sirenensequenz_cB[8].getSequenz().clone();
+            sirenensequenz_9_data = sirenensequenz_cB[9].getSequenz().clone();
                    
             
             sperrzeiten_data_write = getData_Sperrzeiten();

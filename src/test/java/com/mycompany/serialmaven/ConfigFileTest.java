@@ -131,6 +131,27 @@ class ConfigFileTest {
     }
 
     @Test
+    void aSecondFileEmptiesWhatItLeavesUnused() throws Exception {
+        Path file = dir.resolve("siren.ftsiconf");
+        Files.write(file, configuration());
+        PrimaryController c = open(file);
+        Path unused = dir.resolve("unused.ftsiconf");
+        Files.write(unused, unusedConfiguration());
+        Fx.run(() -> {
+            c.loadConfigFile(unused.toString());
+            fill(c);
+            assertEquals("", c.TF_Statuswerte[0].getText());
+            assertNull(c.cB_Statuswerte_KonfigNibble[0].getValue());
+            assertEquals("", c.TF_Statusziel_ISSIs[0].getText());
+            assertEquals("", c.tF_einzel_sperrzeit_II.getText());
+            assertEquals("", c.tF_einzel_TETRA_I.getText());
+            assertEquals("", c.tF_einzel_TETRA_II.getText());
+            assertEquals("", c.tF_einzel_wartezeit.getText());
+        });
+        assertEquals(unusedConfiguration(), save(c));
+    }
+
+    @Test
     void editsShowUpInTheSavedLines() throws Exception {
         Path file = dir.resolve("siren.ftsiconf");
         Files.write(file, configuration());

@@ -130,10 +130,12 @@ class DeviceTest {
             c.TF_Subadressen_neu_II[4].setText("BEEF");
             c.cB_sirenensequenz_typ[2].setValue("Probe kurz");
             c.tF_einzel_TETRA_I.setText("75");
-            c.btn_write.fire();
         });
+        List<String> sequences = ConfigFileTest.save(c).subList(389, 489);
+        Fx.run(() -> c.btn_write.fire());
         await(() -> !c.btnVerbinden.isDisabled(), 120);
         Fx.run(() -> assertFalse(c.comPort.isOpen()));
+        assertEquals(sequences, ConfigFileTest.save(c).subList(389, 489));
 
         PrimaryController again = connected();
         read(again);
@@ -217,7 +219,12 @@ class DeviceTest {
         PrimaryController c = connected();
         Platform.runLater(() -> c.btnWriteAll.fire());
         Fx.chooseFile(file);
-        await(() -> !c.btnVerbinden.isDisabled(), 400);
+        await(() -> c.tabPane_ui.getScene().getCursor() == Cursor.DEFAULT, 400);
+        Fx.run(() -> {
+            assertFalse(c.comPort.isOpen());
+            assertFalse(c.btnVerbinden.isDisabled());
+            assertThrows(AssertionError.class, () -> alert("Keine Verbindung möglich"));
+        });
 
         PrimaryController again = connected();
         for (int r : new int[] {0, 1, 1000, 1999}) {
