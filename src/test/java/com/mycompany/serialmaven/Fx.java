@@ -75,16 +75,18 @@ final class Fx {
         }
     }
 
-    static Stage shown;
+    static PrimaryController last;
 
     /**
      * The window of App.start: primary.fxml, then the same build_ calls, shown on a stage. The
-     * window of the test before is closed, so the windows of a test class do not pile up.
+     * windows and alerts of the test before are closed, and the port that it left open (a failed
+     * read leaves Trennen disabled), so they do not pile up or stand in the way of this test.
      */
     static PrimaryController window() throws Exception {
         return call(() -> {
-            if (shown != null) {
-                shown.hide();
+            new java.util.ArrayList<>(javafx.stage.Window.getWindows()).forEach(javafx.stage.Window::hide);
+            if (last != null && last.comPort != null && last.comPort.isOpen()) {
+                last.sirene.disconnect();
             }
             FXMLLoader fxmlLoader = new FXMLLoader(App.class.getResource("primary.fxml"));
             Stage stage = new Stage();
@@ -102,7 +104,7 @@ final class Fx {
             c.disable_UI_connect();
             c.setMyPrimaryStage(stage);
             stage.show();
-            shown = stage;
+            last = c;
             return c;
         });
     }
