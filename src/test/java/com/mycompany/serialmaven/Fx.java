@@ -1,5 +1,6 @@
 package com.mycompany.serialmaven;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -8,6 +9,7 @@ import javafx.application.Platform;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Scene;
 import javafx.stage.Stage;
+import javafx.stage.Window;
 
 /** Test helper: runs code on the JavaFX thread and builds the main window as App.start does. */
 final class Fx {
@@ -84,7 +86,7 @@ final class Fx {
      */
     static PrimaryController window() throws Exception {
         return call(() -> {
-            new java.util.ArrayList<>(javafx.stage.Window.getWindows()).forEach(javafx.stage.Window::hide);
+            new ArrayList<>(Window.getWindows()).forEach(Window::hide);
             if (last != null && last.comPort != null && last.comPort.isOpen()) {
                 last.sirene.disconnect();
             }
