@@ -77,7 +77,11 @@ public class SirenController {
         Process socat = new ProcessBuilder("socat",
                 "pty,raw,echo=0,link=" + link, "pty,raw,echo=0,link=" + device)
                 .inheritIO().start();
-        Runtime.getRuntime().addShutdownHook(new Thread(socat::destroy));
+        // waits for socat, so the links are gone when this process has ended and a new one can make them
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            socat.destroy();
+            socat.onExit().join();
+        }));
 
         // socat makes the links once both ptys exist
         long deadline = System.currentTimeMillis() + 5000;

@@ -13,6 +13,7 @@ import javafx.application.Platform;
 import javafx.scene.Cursor;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,9 +29,6 @@ class DeviceTest {
 
     @BeforeAll
     static void startStandIn() throws Exception {
-        if (standIn != null) {
-            return; // a rerun of a failed test finds it still serving
-        }
         standIn = new ProcessBuilder("java", "stubs/SirenController.java", "--link", "/dev/" + PORT, "--device", "/dev/ttyVT1")
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(standIn.getInputStream()));
@@ -42,7 +40,12 @@ class DeviceTest {
         Thread drain = new Thread(() -> out.lines().forEach(l -> { }));
         drain.setDaemon(true);
         drain.start();
-        Runtime.getRuntime().addShutdownHook(new Thread(standIn::destroy));
+    }
+
+    @AfterAll
+    static void stopStandIn() throws Exception {
+        standIn.destroy();
+        standIn.waitFor();
     }
 
     static void await(Callable<Boolean> condition, int seconds) throws Exception {
