@@ -397,8 +397,8 @@ public class Ausgangsfunktionen_cBs {
             }
             try{
                 // Passes an Integer so it matches the Integer items of cB_5. A failed parse leaves
-                // eingangsnr at 0, which is not among the items 1..32.
-                cB_5.setValue(eingangsnr);
+                // eingangsnr at 0 and sets no number, so getData writes the "FF" placeholder again.
+                cB_5.setValue(eingangsnr == 0 ? null : eingangsnr);
             }catch (Exception e){  
             }
         } else if (regData.charAt(6) == '5'){
@@ -581,7 +581,7 @@ public class Ausgangsfunktionen_cBs {
       //cB_6, Ein-/Ausgangsnummer
 try{
         // This block writes the two characters at positions 8-9. A null value reaching it ends in
-        // the catch, which appends "FF".
+        // the catch, which fills them up with 'F'.
         if (cB_3.getValue().equals("Fehler")){
             if (cB_5.getValue().equals("Fehlernummer 1")){
                 // Numbered sources are zero-padded to two digits, so "Fehlernummer 7" becomes
@@ -1026,7 +1026,9 @@ try{
             }
         }
 } catch (NullPointerException e){
-    newRegData = newRegData + "FF";
+    // Pads positions 8-9 with 'F', so a board digit written before a missing number keeps
+    // the string's length.
+    for (int j = newRegData.length(); j < 10; j++) newRegData = newRegData + "F";
 }
 //immer FF
         newRegData = newRegData + "FF";

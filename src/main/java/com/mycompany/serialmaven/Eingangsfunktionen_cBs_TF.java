@@ -299,8 +299,8 @@ public class Eingangsfunktionen_cBs_TF
             {
                 int intvalue = Integer.parseInt(newValue);
                 // 0xfffe = 65534. The maximum stays below "FFFF", which the reader treats as "no
-                // value".
-                if (intvalue > 0xfffe)
+                // value". A negative value would give eight hex digits, so it is undone too.
+                if (intvalue > 0xfffe || intvalue < 0)
                 {
                     tF_EF_Stelle_5_8.setText(oldValue);
                 }
@@ -461,8 +461,9 @@ public class Eingangsfunktionen_cBs_TF
                 try
                 {
                     // The cB_2 items for TETRA are Integer objects, so the value must be an
-                    // Integer to match one. A 0 left by a failed parse matches no item.
-                    cB_2.setValue(eingangsnr);
+                    // Integer to match one. A failed parse (0) sets no value, so getData writes
+                    // the "FF" placeholder again.
+                    cB_2.setValue(eingangsnr == 0 ? null : eingangsnr);
                 } catch (Exception e)
                 {
 
@@ -805,6 +806,10 @@ public class Eingangsfunktionen_cBs_TF
                 } else if (cB_2.getSelectionModel().getSelectedIndex() == 6)
                 {
                     newRegData += "8";
+                } else
+                {
+                    // Nothing chosen keeps character 5 as 'F'.
+                    newRegData += "F";
                 }
             } else if (cB_1.getValue().equals("Systemeingang"))
             {
@@ -828,6 +833,9 @@ public class Eingangsfunktionen_cBs_TF
                     // Code '6' is skipped, because the cB_2 system-input list has no "Taktgeber
                     // analoge Sirene".
                     newRegData += "7";
+                } else
+                {
+                    newRegData += "F";
                 }
             } else if (cB_1.getValue().equals("TETRA-Eingang"))
             {
@@ -995,6 +1003,10 @@ public class Eingangsfunktionen_cBs_TF
                 } else if (cB_5.getSelectionModel().getSelectedIndex() == 10)
                 {
                     newRegData += "A";
+                } else
+                {
+                    // No sequence chosen (a loaded 'F') keeps character 8 as 'F'.
+                    newRegData += "F";
                 }
 
                 if (cB_6.getValue().equals("sofort beenden"))

@@ -130,12 +130,12 @@ public class GSSIs_Subadressen_TF_cB
                         // stays valid when the display switches back to hex.
                         if((intvalue > 65534) || (intvalue < 0))
                         {
-                            tF_subadressen.setText(oldValue);
+                            tF_subadressen.setText(gueltig(oldValue) ? oldValue : "");
                         }
                     }
                     catch(Exception e)
                     {
-                       tF_subadressen.setText(oldValue); 
+                       tF_subadressen.setText(gueltig(oldValue) ? oldValue : ""); 
                     }
                 }
                 else
@@ -147,12 +147,12 @@ public class GSSIs_Subadressen_TF_cB
 
                         if((intvalue > 65534) || (intvalue < 0))
                         {
-                            tF_subadressen.setText(oldValue);
+                            tF_subadressen.setText(gueltig(oldValue) ? oldValue : "");
                         }
                     }
                     catch(Exception e)
                     {
-                       tF_subadressen.setText(oldValue); 
+                       tF_subadressen.setText(gueltig(oldValue) ? oldValue : ""); 
                     }
                 }                
             }
@@ -199,6 +199,24 @@ public class GSSIs_Subadressen_TF_cB
                 ); 
     }
     
+    /**
+     * True when the text is a subaddress of the current mode. A text of the other mode is not
+     * written back by the listener, which would then undo its own undo without end; the field is
+     * emptied instead.
+     */
+    private boolean gueltig(String text)
+    {
+        try
+        {
+            int intvalue = Integer.parseInt(text, hex ? 16 : 10);
+            return (intvalue <= 65534) && (intvalue >= 0);
+        }
+        catch(NumberFormatException e)
+        {
+            return false;
+        }
+    }
+
     public void to_Hex()
     {
         hex = true;

@@ -531,10 +531,10 @@ public class Sirenensequenz_cB {
                             neuerString = neuerString + value_ohne_trennzeichen[i];
                         }
 
-                        // Used only as a check, and the result is discarded. Letters, a value past
-                        // the int range, or only commas (split gives nothing, leaving "") make it
-                        // throw, and the catch restores oldValue.
-                        Integer.parseInt(neuerString);
+                        // Used only as a check, and the result is discarded. Letters, a minus sign,
+                        // a value past the range, or only commas (split gives nothing, leaving "")
+                        // make it throw, and the catch restores oldValue.
+                        Integer.parseUnsignedInt(neuerString);
                         // Puts the comma before the last digit, so the last typed digit is always
                         // the tenths. Examples: "205" becomes "20,5", "12,34" becomes "1234" and
                         // then "123,4", and "5" becomes ",5", which the next check pads.
@@ -582,9 +582,9 @@ public class Sirenensequenz_cB {
                         neuerString = neuerString + value_ohne_trennzeichen[i];
                     }
 
-                    // Check only, as in row 0. Non-digits, an overflowing int, or a string of only
-                    // commas make it throw, and the catch restores oldValue.
-                    Integer.parseInt(neuerString);
+                    // Check only, as in row 0. Non-digits, a minus sign, an overflowing value, or a
+                    // string of only commas make it throw, and the catch restores oldValue.
+                    Integer.parseUnsignedInt(neuerString);
                     // Same formatting as row 0: the comma goes before the last digit, so "12,34"
                     // becomes "123,4".
                     neuerString = neuerString.substring(0, neuerString.length() - 1) + "," + neuerString.substring(neuerString.length() - 1, neuerString.length());
@@ -700,10 +700,11 @@ public class Sirenensequenz_cB {
                 {
                     cB_2_Sirenensequenzen[0].setDisable(false);
                     tF_5_8_Sirenensequenzen[0].setDisable(false);
-                    // The repeat list starts at "Alles wiederholen" and then counts back from 2 to
-                    // 8 jumps.
+                    // The repeat list starts at "Alles wiederholen" and then counts back from 1 to
+                    // 8 jumps, so the index is the jump count that fill_ui_with_data reads.
                     cB_2_Sirenensequenzen[0].getItems().clear();
                     cB_2_Sirenensequenzen[0].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[0].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[0].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[0].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[0].getItems().add("4 Sprünge zurück");
@@ -758,6 +759,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[1].setDisable(false);
                     cB_2_Sirenensequenzen[1].getItems().clear();
                     cB_2_Sirenensequenzen[1].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[1].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[1].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[1].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[1].getItems().add("4 Sprünge zurück");
@@ -771,9 +773,9 @@ public class Sirenensequenz_cB {
                         cB_1_Sirenensequenzen[2].setDisable(false);
                     }
                 } else if (new_value.intValue() == 5) {
-                    // Unlike row 0, row 1 also locks its own first choice box when it is set to
-                    // the end.
-                    cB_1_Sirenensequenzen[1].setDisable(true);
+                    // Like row 0, row 1 stays selectable when it is set to the end; the rows
+                    // after it are locked.
+                    cB_1_Sirenensequenzen[2].setDisable(true);
                     cB_2_Sirenensequenzen[1].getItems().clear();
                     tF_5_8_Sirenensequenzen[1].setText("");
                     cB_2_Sirenensequenzen[1].setDisable(true);              //Text des Bewegungsarts
@@ -809,6 +811,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[2].setDisable(false);
                     cB_2_Sirenensequenzen[2].getItems().clear();
                     cB_2_Sirenensequenzen[2].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[2].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[2].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[2].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[2].getItems().add("4 Sprünge zurück");
@@ -856,6 +859,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[3].setDisable(false);
                     cB_2_Sirenensequenzen[3].getItems().clear();
                     cB_2_Sirenensequenzen[3].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[3].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[3].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[3].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[3].getItems().add("4 Sprünge zurück");
@@ -904,6 +908,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[4].setDisable(false);
                     cB_2_Sirenensequenzen[4].getItems().clear();
                     cB_2_Sirenensequenzen[4].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[4].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[4].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[4].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[4].getItems().add("4 Sprünge zurück");
@@ -953,6 +958,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[5].setDisable(false);
                     cB_2_Sirenensequenzen[5].getItems().clear();
                     cB_2_Sirenensequenzen[5].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[5].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[5].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[5].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[5].getItems().add("4 Sprünge zurück");
@@ -1003,6 +1009,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[6].setDisable(false);
                     cB_2_Sirenensequenzen[6].getItems().clear();
                     cB_2_Sirenensequenzen[6].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[6].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[6].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[6].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[6].getItems().add("4 Sprünge zurück");
@@ -1052,6 +1059,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[7].setDisable(false);
                     cB_2_Sirenensequenzen[7].getItems().clear();
                     cB_2_Sirenensequenzen[7].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[7].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[7].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[7].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[7].getItems().add("4 Sprünge zurück");
@@ -1100,6 +1108,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[8].setDisable(false);
                     cB_2_Sirenensequenzen[8].getItems().clear();
                     cB_2_Sirenensequenzen[8].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[8].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[8].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[8].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[8].getItems().add("4 Sprünge zurück");
@@ -1147,6 +1156,7 @@ public class Sirenensequenz_cB {
                     tF_5_8_Sirenensequenzen[9].setDisable(false);
                     cB_2_Sirenensequenzen[9].getItems().clear();
                     cB_2_Sirenensequenzen[9].getItems().add("Alles wiederholen");
+                    cB_2_Sirenensequenzen[9].getItems().add("1 Sprung zurück");
                     cB_2_Sirenensequenzen[9].getItems().add("2 Sprünge zurück");
                     cB_2_Sirenensequenzen[9].getItems().add("3 Sprünge zurück");
                     cB_2_Sirenensequenzen[9].getItems().add("4 Sprünge zurück");

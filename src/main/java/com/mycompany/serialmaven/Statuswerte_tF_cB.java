@@ -13,8 +13,8 @@ public class Statuswerte_tF_cB
         this.tF = tF;
         this.cB = cB;
         
-        // Text that starts from empty sets the choice to "0", and emptied text clears it. Only
-        // values above 65535 are undone. Non-numeric or negative text stays.
+        // Text that starts from empty sets the choice to "0", and emptied text clears it. Values
+        // above 65535 are undone, and so is text past the int range. Negative text stays.
         tF.textProperty().addListener((observable, oldValue, newValue) -> {
             System.out.println("textfield changed from " + oldValue + " to " + newValue);
             
@@ -37,7 +37,10 @@ public class Statuswerte_tF_cB
             }
             catch(Exception e)
             {
-                
+                if(newValue.length() > 0)
+                {
+                    tF.setText(oldValue);
+                }
             }
         });
     }

@@ -10,7 +10,8 @@ public class Statusziel_ISSIs_tF
     {
         this.tF = tF;
         
-        // Only values above 16777215, the six hex digits of the register, are undone.
+        // Values above 16777215, the six hex digits of the register, are undone, and so is text
+        // that does not parse (digits past the long range), which the save could not convert.
         tF.textProperty().addListener((observable, oldValue, newValue) -> {
             try
             {
@@ -23,7 +24,10 @@ public class Statusziel_ISSIs_tF
             }
             catch(Exception e)
             {
-                
+                if(newValue.length() > 0)
+                {
+                    tF.setText(oldValue);
+                }
             }
         });
     }

@@ -78,6 +78,14 @@ class EditorRulesTest {
             assertEquals("1A2B", c.TF_Subadressen_neu_II[0].getText());
         });
         assertEquals("0600235F1A2B0000", ConfigFileTest.save(c).get(0));
+
+        // A row switched to decimal without its text converted: the hex text cannot be written
+        // back by the undo, so the field is emptied instead of undoing without end.
+        Fx.run(() -> {
+            c.gssis_subadressen_tF_cB[0].to_dez();
+            c.TF_Subadressen_neu_II[0].setText("1A2B3"); // one more character typed
+            assertEquals("", c.TF_Subadressen_neu_II[0].getText());
+        });
     }
 
     @Test
@@ -90,6 +98,8 @@ class EditorRulesTest {
                 f.setText("16777216");
                 assertEquals("16777215", f.getText());
                 f.setText("99999999999");              // beyond int, within long
+                assertEquals("16777215", f.getText());
+                f.setText("123456789012345678901");    // beyond long, the save could not convert it
                 assertEquals("16777215", f.getText());
             });
         }
@@ -146,6 +156,59 @@ class EditorRulesTest {
     }
 
     @Test
+    void sequenceRowsKeepTheJumpCountAndStayEditableAtTheEnd() throws Exception {
+        PrimaryController c = openConfiguration();
+        Fx.run(() -> {
+            // Feuer entry 2 repeats two entries back: the repeat list's index is the jump count.
+            assertEquals("2 Sprünge zurück", c.cB_2_Sirenensequenzen_O[2].getValue());
+            assertEquals(2, c.cB_2_Sirenensequenzen_O[2].getSelectionModel().getSelectedIndex());
+
+            ChoiceBox[] rows = c.cB_1_Sirenensequenzen_O;
+            rows[1].setDisable(false);
+            rows[1].setValue("Ende");                  // row 1 ends the sequence ...
+            assertTrue(rows[2].isDisabled());
+            assertFalse(rows[1].isDisabled());
+            rows[1].setValue("An");                    // ... and can continue it again
+            assertFalse(rows[2].isDisabled());
+        });
+    }
+
+    /** Input functions 1 to 3 and output function 1 with a choice left open, as getData writes them. */
+    static final String[][] OPEN_CHOICES = {
+        {"490", "04011310F1FF0000"},   // Sirene with no sequence
+        {"491", "04027F1FFFFF0000"},   // internal data with none chosen
+        {"492", "0403FF1011FF0000"},   // TETRA input with no number
+        {"590", "05010241FFFF0000"},   // output on a TETRA input with no number
+    };
+
+    @Test
+    void functionsWithAnOpenChoiceKeepTheirRegisterLayout() throws Exception {
+        List<String> lines = ConfigFileTest.configuration();
+        for (String[] line : OPEN_CHOICES) {
+            lines.set(Integer.parseInt(line[0]), line[1]);
+        }
+        Path file = dir.resolve("open.ftsiconf");
+        Files.write(file, lines);
+        PrimaryController c = ConfigFileTest.open(file);
+        Fx.run(() -> {
+            Ausgangsfunktionen_cBs out = c.ausgangsfunktionen_cBs[0];
+            out.cB_3.setValue("Physischer Eingang");
+            out.cB_5.setValue("Platine 1");           // a board, but no input number
+            Eingangsfunktionen_cBs_TF in = c.eingangsfunktionen_cBs_TF[0];
+            in.cB_4.setValue("Status sofort");
+            in.tF_EF_Stelle_5_8.setText("-1");         // would be eight hex digits
+            assertEquals("", in.tF_EF_Stelle_5_8.getText());
+        });
+        List<String> saved = ConfigFileTest.save(c);
+        for (String[] line : OPEN_CHOICES) {
+            assertEquals(line[1], saved.get(Integer.parseInt(line[0])));
+        }
+        assertEquals(16, saved.get(589).length());
+        assertEquals("1F", saved.get(589).substring(8, 10));
+        assertEquals(16, saved.get(489).length());
+    }
+
+    @Test
     void timeFieldsTakeTenthsAndUndoBadInput() throws Exception {
         PrimaryController c = openConfiguration(); // fill_ui_with_data attaches the listeners
         List<TextField> fields = List.of(c.tF_einzel_sperrzeit_II, c.tF_einzel_TETRA_I, c.tF_einzel_TETRA_II);
@@ -174,6 +237,8 @@ class EditorRulesTest {
             w.setText("100");
             assertEquals("99", w.getText());
             w.setText("9a");
+            assertEquals("99", w.getText());
+            w.setText("123456789012");                 // digits only, past the int range
             assertEquals("99", w.getText());
         });
         List<String> saved = ConfigFileTest.save(c);
