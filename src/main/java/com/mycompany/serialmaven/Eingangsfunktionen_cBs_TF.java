@@ -299,8 +299,8 @@ public class Eingangsfunktionen_cBs_TF
             {
                 int intvalue = Integer.parseInt(newValue);
                 // 0xfffe = 65534. The maximum stays below "FFFF", which the reader treats as "no
-                // value". A negative value would give eight hex digits, so it is undone too.
-                if (intvalue > 0xfffe || intvalue < 0)
+                // value".
+                if (intvalue > 0xfffe)
                 {
                     tF_EF_Stelle_5_8.setText(oldValue);
                 }

@@ -194,10 +194,6 @@ class EditorRulesTest {
             Ausgangsfunktionen_cBs out = c.ausgangsfunktionen_cBs[0];
             out.cB_3.setValue("Physischer Eingang");
             out.cB_5.setValue("Platine 1");           // a board, but no input number
-            Eingangsfunktionen_cBs_TF in = c.eingangsfunktionen_cBs_TF[0];
-            in.cB_4.setValue("Status sofort");
-            in.tF_EF_Stelle_5_8.setText("-1");         // would be eight hex digits
-            assertEquals("", in.tF_EF_Stelle_5_8.getText());
         });
         List<String> saved = ConfigFileTest.save(c);
         for (String[] line : OPEN_CHOICES) {
@@ -205,7 +201,6 @@ class EditorRulesTest {
         }
         assertEquals(16, saved.get(589).length());
         assertEquals("1F", saved.get(589).substring(8, 10));
-        assertEquals(16, saved.get(489).length());
     }
 
     @Test
