@@ -76,6 +76,7 @@ public class App extends Application {
             InputStream stream = new FileInputStream(imgURL);
             Image img = new Image(stream);
             stage.getIcons().add(img);
+            stream.close();
         }
         catch (Exception  FileNotFoundException)
         {

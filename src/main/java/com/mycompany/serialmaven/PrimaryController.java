@@ -889,10 +889,13 @@ public class PrimaryController {
                 new FileChooser.ExtensionFilter("FTREG", "*.ftreg"));
         File saveFile = fileChooser.showSaveDialog(openFile.getScene().getWindow());
         // When the dialog is cancelled, saveDateiAlleRegister keeps the file from the previous
-        // run.
+        // run; with no previous run there is nowhere to save, so nothing is read.
         if (saveFile != null) {
             filename = saveFile.getAbsolutePath();
             saveDateiAlleRegister = new File(filename);
+        }
+        if (saveDateiAlleRegister == null) {
+            return;
         }
 
         myPrimaryStage.getScene().setCursor(Cursor.WAIT);
@@ -980,37 +983,37 @@ public class PrimaryController {
                     if (i == 100) {
                         // Progress rises by 0.1 every 200 registers, with an extra 0.05 at 100 and
                         // 1.0 at the last index, 1999.
-                        pB_progress.setProgress(0.05);
+                        Platform.runLater(() -> pB_progress.setProgress(0.05));
                     }
                     if (i == 200) {
-                        pB_progress.setProgress(0.1);
+                        Platform.runLater(() -> pB_progress.setProgress(0.1));
                         System.out.println("PB gesetzt");
                     } else if (i == 400) {
-                        pB_progress.setProgress(0.2);
+                        Platform.runLater(() -> pB_progress.setProgress(0.2));
                         System.out.println("PB gesetzt");
                     } else if (i == 600) {
-                        pB_progress.setProgress(0.3);
+                        Platform.runLater(() -> pB_progress.setProgress(0.3));
                         System.out.println("PB gesetzt");
                     } else if (i == 800) {
-                        pB_progress.setProgress(0.4);
+                        Platform.runLater(() -> pB_progress.setProgress(0.4));
                         System.out.println("PB gesetzt");
                     } else if (i == 1000) {
-                        pB_progress.setProgress(0.5);
+                        Platform.runLater(() -> pB_progress.setProgress(0.5));
                         System.out.println("PB gesetzt");
                     } else if (i == 1200) {
-                        pB_progress.setProgress(0.6);
+                        Platform.runLater(() -> pB_progress.setProgress(0.6));
                         System.out.println("PB gesetzt");
                     } else if (i == 1400) {
-                        pB_progress.setProgress(0.7);
+                        Platform.runLater(() -> pB_progress.setProgress(0.7));
                         System.out.println("PB gesetzt");
                     } else if (i == 1600) {
-                        pB_progress.setProgress(0.8);
+                        Platform.runLater(() -> pB_progress.setProgress(0.8));
                         System.out.println("PB gesetzt");
                     } else if (i == 1800) {
-                        pB_progress.setProgress(0.9);
+                        Platform.runLater(() -> pB_progress.setProgress(0.9));
                         System.out.println("PB gesetzt");
                     } else if (i == 1999) {
-                        pB_progress.setProgress(1);
+                        Platform.runLater(() -> pB_progress.setProgress(1));
                         System.out.println("PB gesetzt");
                     }
 
@@ -1026,7 +1029,8 @@ public class PrimaryController {
                     }
 
                     System.out.println("Daten empfangen von Register" + Integer.toString(regnr - 1) + ": " + data[i]);
-                    tF_output.setText("Daten empfangen von Register" + Integer.toString(regnr - 1) + ": " + data[i]);
+                    String ausgabe = "Daten empfangen von Register" + Integer.toString(regnr - 1) + ": " + data[i];
+                    Platform.runLater(() -> tF_output.setText(ausgabe));
 
                     string_all_regs = string_all_regs + data[i] + "\n";
                 }
@@ -1062,6 +1066,10 @@ public class PrimaryController {
                                     }
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
+                                    Alert alert = new Alert(Alert.AlertType.ERROR);
+                                    alert.setTitle("Fehler");
+                                    alert.setContentText("Datei konnte nicht gespeichert werden.");
+                                    alert.show();
                                 }
                             } else {
                                 //File Writer
@@ -1071,6 +1079,10 @@ public class PrimaryController {
                                     pWriter.println(string_all_regs);
                                 } catch (IOException ioe) {
                                     ioe.printStackTrace();
+                                    Alert alert = new Alert(Alert.AlertType.ERROR);
+                                    alert.setTitle("Fehler");
+                                    alert.setContentText("Datei konnte nicht gespeichert werden.");
+                                    alert.show();
                                 } finally {
                                     if (pWriter != null) {
                                         pWriter.flush();
@@ -1118,6 +1130,8 @@ public class PrimaryController {
         if (fileWriteAll != null) {
             System.out.println("Datei vorhanden: " + fileWriteAll.getAbsolutePath());
             BufferedReader reader;
+            // Each file starts from empty entries, so a shorter file sends no lines of the one before.
+            all_regs_for_write = new String[2000];
             try {
                 reader = new BufferedReader(new FileReader(fileWriteAll));
                 System.out.println("FT638:LoadConfigFile:Lese aus: " + fileWriteAll);
@@ -1134,6 +1148,7 @@ public class PrimaryController {
 
                     index++;
                 }
+                reader.close();
 
             } catch (IOException e1) {
                 System.out.println("Datei nicht gefunden");
@@ -1166,10 +1181,10 @@ public class PrimaryController {
                     // Each line must hold at least four characters. The first four become the
                     // register field and the rest the value, so "0012ABCD" is sent as "P0012
                     // ABCD". Entry 0 goes out here and again on the first pass of the loop.
-                    sirene.sendData("P" + all_regs_for_write[regnr].substring(0, 4) + " " + all_regs_for_write[regnr].substring(4, all_regs_for_write[regnr].length()));
-                    // The loop always covers 2000 entries, so every index of all_regs_for_write up
-                    // to 1999 is used.
-                    for (int i = 0; i < 2000 && connectionLost == false; i++) {
+                    if (all_regs_for_write[0] != null) sirene.sendData("P" + all_regs_for_write[regnr].substring(0, 4) + " " + all_regs_for_write[regnr].substring(4, all_regs_for_write[regnr].length()));
+                    // The loop covers the lines of the file, at most 2000 entries, and stops at the
+                    // first entry the file did not fill.
+                    for (int i = 0; i < 2000 && connectionLost == false && all_regs_for_write[regnr] != null; i++) {
                         sirene.sendData("P" + all_regs_for_write[regnr].substring(0, 4) + " " + all_regs_for_write[regnr].substring(4, all_regs_for_write[regnr].length()));
                         // The log shows entry i next to regnr. Both hold the same index throughout
                         // the loop.
@@ -1178,37 +1193,37 @@ public class PrimaryController {
 
                         // set the value of the progress bar
                         if (i == 100) {
-                            pB_progress.setProgress(0.05);
+                            Platform.runLater(() -> pB_progress.setProgress(0.05));
                         }
                         if (i == 200) {
-                            pB_progress.setProgress(0.1);
+                            Platform.runLater(() -> pB_progress.setProgress(0.1));
                             System.out.println("PB gesetzt");
                         } else if (i == 400) {
-                            pB_progress.setProgress(0.2);
+                            Platform.runLater(() -> pB_progress.setProgress(0.2));
                             System.out.println("PB gesetzt");
                         } else if (i == 600) {
-                            pB_progress.setProgress(0.3);
+                            Platform.runLater(() -> pB_progress.setProgress(0.3));
                             System.out.println("PB gesetzt");
                         } else if (i == 800) {
-                            pB_progress.setProgress(0.4);
+                            Platform.runLater(() -> pB_progress.setProgress(0.4));
                             System.out.println("PB gesetzt");
                         } else if (i == 1000) {
-                            pB_progress.setProgress(0.5);
+                            Platform.runLater(() -> pB_progress.setProgress(0.5));
                             System.out.println("PB gesetzt");
                         } else if (i == 1200) {
-                            pB_progress.setProgress(0.6);
+                            Platform.runLater(() -> pB_progress.setProgress(0.6));
                             System.out.println("PB gesetzt");
                         } else if (i == 1400) {
-                            pB_progress.setProgress(0.7);
+                            Platform.runLater(() -> pB_progress.setProgress(0.7));
                             System.out.println("PB gesetzt");
                         } else if (i == 1600) {
-                            pB_progress.setProgress(0.8);
+                            Platform.runLater(() -> pB_progress.setProgress(0.8));
                             System.out.println("PB gesetzt");
                         } else if (i == 1800) {
-                            pB_progress.setProgress(0.9);
+                            Platform.runLater(() -> pB_progress.setProgress(0.9));
                             System.out.println("PB gesetzt");
                         } else if (i == 1999) {
-                            pB_progress.setProgress(1);
+                            Platform.runLater(() -> pB_progress.setProgress(1));
                             System.out.println("PB gesetzt");
                         }
 
@@ -1226,7 +1241,7 @@ public class PrimaryController {
                             readWriteIsActive = false;
 
                         }
-                        tF_output.setText(s);
+                        Platform.runLater(() -> tF_output.setText(s));
                         System.out.println(s);
                         regnr++;
                     }
@@ -1235,7 +1250,7 @@ public class PrimaryController {
                     // shows the alert.
                     System.out.println(sirene.neustart());
                     sirene.disconnect();
-                    disable_UI_connect();
+                    Platform.runLater(() -> disable_UI_connect());
                     readWriteIsActive = false;
 
                     Platform.runLater(new Runnable() {
@@ -1317,35 +1332,35 @@ public class PrimaryController {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.1);
+                            Platform.runLater(() -> pB_progress.setProgress(0.1));
                             issi_data = sirene.readISSIs();
                         }
                         if (issi_data[0].equals("keine Daten")) {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.2);
+                            Platform.runLater(() -> pB_progress.setProgress(0.2));
                             gssis_data = sirene.read_GSSIS();
                         }
                         if (gssis_data[0].equals("keine Daten")) {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.3);
+                            Platform.runLater(() -> pB_progress.setProgress(0.3));
                             statuswerte_data = sirene.readStatuswerte();
                         }
                         if (statuswerte_data[0].equals("keine Daten")) {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.4);
+                            Platform.runLater(() -> pB_progress.setProgress(0.4));
                             statusziel_ISSIs_data = sirene.readStatusziel_ISSIs();
                         }
                         if (statusziel_ISSIs_data[0].equals("keine Daten")) {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.5);
+                            Platform.runLater(() -> pB_progress.setProgress(0.5));
                             sirenensequenz_0 = sirene.read_Sirenensequenz_0();
                         }
                         if (sirenensequenz_0[0].equals("keine Daten")) {
@@ -1355,7 +1370,7 @@ public class PrimaryController {
                         // checked for the sentinel before the next group starts.
                         if (connectionLost == false) {
                             sirenensequenz_cB[0].setSequenz(sirenensequenz_0);
-                            pB_progress.setProgress(0.6);
+                            Platform.runLater(() -> pB_progress.setProgress(0.6));
                             sirenensequenz_1 = sirene.read_Sirenensequenz_1();
                             sirenensequenz_cB[1].setSequenz(sirenensequenz_1);
                             sirenensequenz_2 = sirene.read_Sirenensequenz_2();
@@ -1367,7 +1382,7 @@ public class PrimaryController {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.7);
+                            Platform.runLater(() -> pB_progress.setProgress(0.7));
                             sirenensequenz_4 = sirene.read_Sirenensequenz_4();
                             sirenensequenz_cB[4].setSequenz(sirenensequenz_4);
                             sirenensequenz_5 = sirene.read_Sirenensequenz_5();
@@ -1379,7 +1394,7 @@ public class PrimaryController {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.8);
+                            Platform.runLater(() -> pB_progress.setProgress(0.8));
                             sirenensequenz_7 = sirene.read_Sirenensequenz_7();
                             sirenensequenz_cB[7].setSequenz(sirenensequenz_7);
                             sirenensequenz_8 = sirene.read_Sirenensequenz_8();
@@ -1391,7 +1406,7 @@ public class PrimaryController {
                             connectionLost = true;
                         }
                         if (connectionLost == false) {
-                            pB_progress.setProgress(0.9);
+                            Platform.runLater(() -> pB_progress.setProgress(0.9));
                             eingangsfunktionen_data = sirene.read_Eingangsfunktionen();
                             ausgangsfunktionen_data = sirene.read_Ausgangsfunktionen();
                             sperrzeiten_data = sirene.readSperrzeiten();
@@ -1403,7 +1418,7 @@ public class PrimaryController {
                         if (wartezeit_MSDS.equals("keine Daten")) {
                             connectionLost = true;
                         } else {
-                            pB_progress.setProgress(1.0);
+                            Platform.runLater(() -> pB_progress.setProgress(1.0));
                         }
                     }
                 } catch (Exception e) {
@@ -1513,7 +1528,7 @@ public class PrimaryController {
                             neueDaten = sirene.readInfotext();
                             // Only the prefix is compared, so a longer reply that begins with a
                             // sentinel still counts as no data.
-                            if (neueDaten.substring(0, 11).equals("keine Daten") || neueDaten.substring(0, 7).equals("e Daten")) {
+                            if (neueDaten.startsWith("keine Daten") || neueDaten.startsWith("e Daten")) {
                                 newText = false;
                             } else {
                                 s += neueDaten + "\n";
@@ -1533,8 +1548,12 @@ public class PrimaryController {
                                     rowcount++;
                                 }
                                 scanner.close();
-                                tA_Infotext.setText(data_tA_I);
-                                tA_Infotext_II.setText(data_tA_II);
+                                String text_I = data_tA_I, text_II = data_tA_II;
+                                // The text areas belong to the FX thread.
+                                Platform.runLater(() -> {
+                                    tA_Infotext.setText(text_I);
+                                    tA_Infotext_II.setText(text_II);
+                                });
                             }
                             updateInfoTextIsActive = false; //auch bei neuText = false!
                         } catch (Exception e) {
@@ -2021,39 +2040,39 @@ public class PrimaryController {
                          // Each step runs only if the previous write returned false. A true return
                          // skips all later writes as well as the restart and disconnect.
                          if(!connectionLost){ 
-                             pB_progress.setProgress(0.1); 
+                             Platform.runLater(() -> pB_progress.setProgress(0.1)); 
                              connectionLost =  sirene.writeStatusziel_ISSIs(data_statuszielISSIs);
                          }
 
                         
                          if(!connectionLost){ 
-                             pB_progress.setProgress(0.2); 
+                             Platform.runLater(() -> pB_progress.setProgress(0.2)); 
                              connectionLost =  sirene.writeSubadressen_neu(data_subadressen_neu);
                          }
 
                         
                          if(!connectionLost){
-                             pB_progress.setProgress(0.3);
+                             Platform.runLater(() -> pB_progress.setProgress(0.3));
                              connectionLost =  sirene.writeGSISSs(data_gssis);
  
-                             connectionLost = sirene.writeSubadressenVerzoegerung(data_subadressen_verzoegerung);
+                             if(!connectionLost) connectionLost = sirene.writeSubadressenVerzoegerung(data_subadressen_verzoegerung);
                          }
                                    
                                   
                          if(!connectionLost){
-                             pB_progress.setProgress(0.4);   
+                             Platform.runLater(() -> pB_progress.setProgress(0.4));   
                              connectionLost =  sirene.writeISSIS(data_issi);
                          }
                              
                          if(!connectionLost){ 
-                             pB_progress.setProgress(0.5);
+                             Platform.runLater(() -> pB_progress.setProgress(0.5));
                              connectionLost = sirene.writeEingangsfunktionen(data_eingangsfunktionen);
                          }
 
                     
                          if(!connectionLost){
                              connectionLost = sirene.writeAusgangsfunktionen(data_ausgangsfunktionen);
-                             pB_progress.setProgress(0.6);  
+                             Platform.runLater(() -> pB_progress.setProgress(0.6));  
                          }
                                  
        
@@ -2063,15 +2082,15 @@ public class PrimaryController {
                             sirene.writeSirenensequenz_0(sirenensequenz_0_data);
                             sirene.writeSirenensequenz_1(sirenensequenz_1_data); 
                             sirene.writeSirenensequenz_2(sirenensequenz_2_data);
-                            pB_progress.setProgress(0.7);  
+                            Platform.runLater(() -> pB_progress.setProgress(0.7));  
                             sirene.writeSirenensequenz_3(sirenensequenz_3_data);
                             sirene.writeSirenensequenz_4(sirenensequenz_4_data);
                             sirene.writeSirenensequenz_5(sirenensequenz_5_data);  
-                            pB_progress.setProgress(0.8);  
+                            Platform.runLater(() -> pB_progress.setProgress(0.8));  
                             sirene.writeSirenensequenz_6(sirenensequenz_6_data);                
                             sirene.writeSirenensequenz_7(sirenensequenz_7_data);    
                             sirene.writeSirenensequenz_8(sirenensequenz_8_data);                
-                            pB_progress.setProgress(0.9);
+                            Platform.runLater(() -> pB_progress.setProgress(0.9));
                             sirene.writeSirenensequenz_9(sirenensequenz_9_data);                
                             
               
@@ -2082,13 +2101,13 @@ public class PrimaryController {
                         if(!connectionLost) {
                             
                             sirene.writeWartezeitTETRA_MSDS(wartezeit_MSDS_write);
-                            pB_progress.setProgress(1); 
+                            Platform.runLater(() -> pB_progress.setProgress(1)); 
 
                             // The restart and disconnect happen only after every block above has
                             // run without a reported connection loss.
                             System.out.println(sirene.neustart()); //Gerät Neu starten:           
                             sirene.disconnect();
-                            disable_UI_connect();
+                            Platform.runLater(() -> disable_UI_connect());
                             
                             readWriteIsActive = false;
                         }
@@ -2121,6 +2140,8 @@ public class PrimaryController {
                                 disable_UI_connect();
                                   
                                 if(connectionLost){
+                                    // A write step that reported the loss ends the write too.
+                                    readWriteIsActive = false;
                                     sirene.disconnect();
                                     disable_UI_connect();
                                 
@@ -2703,8 +2724,12 @@ public class PrimaryController {
                         }
                     }
                 } catch (IOException ex) {
-                    // I/O errors are only printed, and the user gets no message.
+                    // An I/O error is printed and shown, so the user knows the file was not saved.
                     ex.printStackTrace();
+                    Alert alert = new Alert(Alert.AlertType.ERROR);
+                    alert.setTitle("Fehler");
+                    alert.setContentText("Datei konnte nicht gespeichert werden.");
+                    alert.show();
                 }
             } else {
                 PrintWriter pWriter = null;
@@ -2717,6 +2742,10 @@ public class PrimaryController {
                     pWriter.println(dataString);
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
+                    Alert alert = new Alert(Alert.AlertType.ERROR);
+                    alert.setTitle("Fehler");
+                    alert.setContentText("Datei konnte nicht gespeichert werden.");
+                    alert.show();
                 } finally {
                     if (pWriter != null) {
                         pWriter.flush();
@@ -6195,13 +6224,15 @@ public class PrimaryController {
     private void validateWartezeitInput(ObservableValue observable, String oldValue, String newValue) {
         try {
             int intvalue = Integer.parseInt(newValue);
-            // Only values that parse as integers and exceed 99 are reverted. This keeps the MSDS
-            // time within two decimal digits.
+            // Values that exceed 99 are reverted, and so is text that does not parse, except an
+            // emptied field. This keeps the MSDS time within two decimal digits.
             if (intvalue > 99) {
                 tF_einzel_wartezeit.setText(oldValue);
             }
         } catch (Exception e) {
-
+            if (newValue.length() > 0) {
+                tF_einzel_wartezeit.setText(oldValue);
+            }
         }
 
     }
@@ -6218,7 +6249,7 @@ public class PrimaryController {
                 for (int i = 0; i < value_ohne_trennzeichen.length; i++) {
                     neuerString += value_ohne_trennzeichen[i];
                 }
-                Integer.parseInt(neuerString);
+                Integer.parseUnsignedInt(neuerString);
                 // The comma is moved in front of the last digit, so "123" becomes "12,3".
                 // Re-entering "12,3" gives the same text again, so the listener settles after its
                 // own setText.
@@ -6249,7 +6280,7 @@ public class PrimaryController {
                 for (int i = 0; i < value_ohne_trennzeichen.length; i++) {
                     neuerString += value_ohne_trennzeichen[i];
                 }
-                Integer.parseInt(neuerString);
+                Integer.parseUnsignedInt(neuerString);
                 neuerString = neuerString.substring(0, neuerString.length() - 1) + "," + neuerString.substring(neuerString.length() - 1, neuerString.length());
                 if (neuerString.length() == 2) {
                     tF_einzel_TETRA_I.setText("0" + neuerString);
@@ -6276,7 +6307,7 @@ public class PrimaryController {
                 for (int i = 0; i < value_ohne_trennzeichen.length; i++) {
                     neuerString += value_ohne_trennzeichen[i];
                 }
-                Integer.parseInt(neuerString);
+                Integer.parseUnsignedInt(neuerString);
                 neuerString = neuerString.substring(0, neuerString.length() - 1) + "," + neuerString.substring(neuerString.length() - 1, neuerString.length());
                 if (neuerString.length() == 2) {
                     tF_einzel_sperrzeit_II.setText("0" + neuerString);

@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import javafx.application.Platform;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -149,6 +150,19 @@ class ConfigFileTest {
             assertEquals("", c.tF_einzel_wartezeit.getText());
         });
         assertEquals(unusedConfiguration(), save(c));
+    }
+
+    @Test
+    void aSaveThatCannotBeWrittenShowsItsAlert() throws Exception {
+        Path file = dir.resolve("siren.ftsiconf");
+        Files.write(file, configuration());
+        PrimaryController c = open(file);
+        // /proc takes no new file, and its kernel version cannot be overwritten, not even by root.
+        for (Path target : List.of(Path.of("/proc/siren.ftsiconf"), Path.of("/proc/sys/kernel/version"))) {
+            Platform.runLater(() -> c.btnSpeichern.fire());
+            Fx.chooseFile(target);
+            Fx.run(() -> DeviceTest.alert("Fehler").close());
+        }
     }
 
     @Test

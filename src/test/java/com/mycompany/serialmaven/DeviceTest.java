@@ -209,6 +209,41 @@ class DeviceTest {
     }
 
     @Test
+    void readAllCancelledWithNoEarlierFileReadsNothing() throws Exception {
+        PrimaryController c = connected();
+        Platform.runLater(() -> c.btnReadAll.fire());
+        Fx.chooseFile(null);
+        Fx.run(() -> {
+            assertFalse(c.readWriteIsActive);
+            assertNotEquals(Cursor.WAIT, c.tabPane_ui.getScene().getCursor());
+            c.btn_trennen.fire();
+        });
+    }
+
+    @Test
+    void writeAllOfAShortFileSendsItsLinesThenRestartsAndDisconnects() throws Exception {
+        Path file = dir.resolve("short.ftreg");
+        List<String> lines = List.of("15000000ABCD0002", "15010000BCDE0002", "15020000CDEF0002");
+        Files.write(file, lines);
+        PrimaryController c = connected();
+        Platform.runLater(() -> c.btnWriteAll.fire());
+        Fx.chooseFile(file);
+        await(() -> !c.btnVerbinden.isDisabled(), 60);
+
+        PrimaryController again = connected();
+        for (int r = 0; r < lines.size(); r++) {
+            String command = "Rx150" + r;
+            String expected = lines.get(r);
+            Fx.run(() -> {
+                again.tfEingabe.setText(command);
+                again.btnSenden.fire();
+                assertEquals(expected, again.tF_output.getText());
+            });
+        }
+        Fx.run(() -> again.btn_trennen.fire());
+    }
+
+    @Test
     void writeAllSendsEveryRegisterOfTheFileThenRestartsAndDisconnects() throws Exception {
         Path file = dir.resolve("restore.ftreg");
         List<String> lines = new ArrayList<>();

@@ -51,7 +51,8 @@ final class Fx {
 
     /**
      * Answers the file dialog that the program has opened as a user would: types the path into it
-     * and presses Return (xdotool and xprop, from the packages xdotool and x11-utils).
+     * and presses Return, or with no path cancels it with Escape (xdotool and xprop, from the
+     * packages xdotool and x11-utils).
      */
     static void chooseFile(java.nio.file.Path file) throws Exception {
         String script = String.join("\n",
@@ -59,6 +60,7 @@ final class Fx {
                 "  for w in $(xdotool search --onlyvisible --classname '^java$'); do",
                 "    if xprop -id \"$w\" WM_WINDOW_ROLE | grep -q GtkFileChooserDialog; then",
                 "      sleep 0.5",
+                "      [ -z \"$1\" ] && xdotool windowfocus --sync \"$w\" key Escape sleep 1 && exit 0",
                 "      xdotool windowfocus --sync \"$w\" key ctrl+l sleep 0.3 key ctrl+a sleep 0.3 type --delay 20 \"$1\"",
                 "      for j in 1 2 3 4 5; do",
                 "        sleep 0.5",
@@ -71,7 +73,7 @@ final class Fx {
                 "  sleep 0.2",
                 "done",
                 "exit 1");
-        Process p = new ProcessBuilder("bash", "-c", script, "choose", file.toString()).inheritIO().start();
+        Process p = new ProcessBuilder("bash", "-c", script, "choose", file == null ? "" : file.toString()).inheritIO().start();
         if (p.waitFor() != 0) {
             throw new AssertionError("no file dialog answered");
         }
