@@ -1066,10 +1066,7 @@ public class PrimaryController {
                                     }
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
-                                    Alert alert = new Alert(Alert.AlertType.ERROR);
-                                    alert.setTitle("Fehler");
-                                    alert.setContentText("Datei konnte nicht gespeichert werden.");
-                                    alert.show();
+                                    showSaveErrorAlert();
                                 }
                             } else {
                                 //File Writer
@@ -1079,10 +1076,7 @@ public class PrimaryController {
                                     pWriter.println(string_all_regs);
                                 } catch (IOException ioe) {
                                     ioe.printStackTrace();
-                                    Alert alert = new Alert(Alert.AlertType.ERROR);
-                                    alert.setTitle("Fehler");
-                                    alert.setContentText("Datei konnte nicht gespeichert werden.");
-                                    alert.show();
+                                    showSaveErrorAlert();
                                 } finally {
                                     if (pWriter != null) {
                                         pWriter.flush();
@@ -2677,6 +2671,16 @@ public class PrimaryController {
         return dataString;
     }
     
+    /**
+     * Tells the user that a file could not be written, so a failed save is not taken for a saved one.
+     */
+    private void showSaveErrorAlert() {
+        Alert alert = new Alert(Alert.AlertType.ERROR);
+        alert.setTitle("Fehler");
+        alert.setContentText("Datei konnte nicht gespeichert werden.");
+        alert.show();
+    }
+
     @FXML
     private void btnSpeichernNeuClicked() {
         // The data is built before the dialog opens, so the held lines are replaced even when the
@@ -2726,10 +2730,7 @@ public class PrimaryController {
                 } catch (IOException ex) {
                     // An I/O error is printed and shown, so the user knows the file was not saved.
                     ex.printStackTrace();
-                    Alert alert = new Alert(Alert.AlertType.ERROR);
-                    alert.setTitle("Fehler");
-                    alert.setContentText("Datei konnte nicht gespeichert werden.");
-                    alert.show();
+                    showSaveErrorAlert();
                 }
             } else {
                 PrintWriter pWriter = null;
@@ -2742,10 +2743,7 @@ public class PrimaryController {
                     pWriter.println(dataString);
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
-                    Alert alert = new Alert(Alert.AlertType.ERROR);
-                    alert.setTitle("Fehler");
-                    alert.setContentText("Datei konnte nicht gespeichert werden.");
-                    alert.show();
+                    showSaveErrorAlert();
                 } finally {
                     if (pWriter != null) {
                         pWriter.flush();
