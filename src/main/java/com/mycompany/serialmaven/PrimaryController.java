@@ -32,28 +32,18 @@ import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 
 /**
- * Controller of the main window. Holds, among others, the handlers that send
- * a command, read all registers from the device into a file, and write a file's
- * registers back to the device.
- */
-/**
- * Controller for the main view. A read task and an info-text task share the device link `sirene`
- * and take turns through the flags `readWriteIsActive` and `updateInfoTextIsActive`.
- */
-/**
- * Controller for the FXML view. It collects the settings from the GUI controls, converts them to
- * raw register content and writes them to the device through SirenenSteuerung on a background
- * thread.
- */
-/**
- * Controller for the grid of input-function rows. Position n in every array field belongs to the
- * same row, so all of these arrays must be filled in step.
- */
-/**
- * Controller that places controls from its arrays into the panes injected by FXML. Every array
- * must be filled before the matching build method runs, because the build methods only index into
- * them. Each build method should run once, since a JavaFX node accepts only one parent and adding
- * the same node to a pane twice throws.
+ * Controller of the main window. Its handlers send a command, read and write the configuration,
+ * read all registers from the device into a file and write a file's registers back. It collects
+ * the settings from the GUI controls, converts them to raw register content and writes them to
+ * the device through SirenenSteuerung on a background thread. A read task and an info-text task
+ * share the device link `sirene` and take turns through the flags `readWriteIsActive` and
+ * `updateInfoTextIsActive`.
+ *
+ * The controls are placed from arrays into the panes injected by FXML. Position n in every array
+ * of a grid belongs to the same row, so all of these arrays must be filled in step, and before the
+ * matching build method runs, because the build methods only index into them. Each build method
+ * should run once, since a JavaFX node accepts only one parent and adding the same node to a pane
+ * twice throws.
  */
 public class PrimaryController {
 
@@ -66,18 +56,13 @@ public class PrimaryController {
     String[] all_regs_for_write = new String[2000];
 
     /**
-     * This value is read once per subaddress wrapper during construction.
-     */
-    /**
-     * When true, the address fields hold hex text that is stored as typed. When false, they are
-     * parsed as decimal and converted on save.
-     */
-    /**
-     * Display mode shared by all subaddress tiles: true means hex, false means decimal. It must
-     * stay in step with the selected index of all thirteen boxes, 0 for hex and 1 for decimal. The
-     * listeners compare against it both to decide whether to convert and to make the nested calls
-     * caused by their own setValue calls return early. It starts as true because every box is
-     * first set to hex.
+     * Display mode shared by all subaddress tiles: true means hex, false means decimal. When true,
+     * the address fields hold hex text that is stored as typed; when false, they are parsed as
+     * decimal and converted on save. It must stay in step with the selected index of all thirteen
+     * boxes, 0 for hex and 1 for decimal. The listeners compare against it both to decide whether
+     * to convert and to make the nested calls caused by their own setValue calls return early. It
+     * is read once per subaddress wrapper during construction, and starts as true because every
+     * box is first set to hex.
      */
     boolean subadressen_hex = true;
 
@@ -105,6 +90,7 @@ public class PrimaryController {
     String[] sirenensequenz_7;
     String[] sirenensequenz_8;
     String[] sirenensequenz_9;
+    ////////object in primaryController handelt ereignisse
     Sirenensequenz_cB[] sirenensequenz_cB;
     ChoiceBox[] cB_sirenensequenz_typ;
     String[] eingangsfunktionen_data;
@@ -204,6 +190,10 @@ public class PrimaryController {
     GridPane[] pane_Sirenensequenz_VIII_options;
     ChoiceBox[] cB_1_Sirenensequenzen_VIII;
     ChoiceBox[] cB_2_Sirenensequenzen_VIII;
+    TextField[] tF_5_8_Sirenensequenzen_VIII;
+    GridPane[] pane_Sirenensequenz_IX_options;
+    ChoiceBox[] cB_1_Sirenensequenzen_IX, cB_2_Sirenensequenzen_IX;
+    TextField[] tF_5_8_Sirenensequenzen_IX;
 
     public PrimaryController() {
         cB_ports = new ChoiceBox();
@@ -825,23 +815,15 @@ public class PrimaryController {
 
 
     /**
-     * True while a read-all or write-all pass is talking to the device. Both passes first wait for
-     * updateInfoTextIsActive to become false.
-     */
-    /**
-     * True while the read task owns the device. The info-text task idles while it is set.
-     */
-    /**
-     * Set by the write thread while it runs. It is cleared when the full write finishes or when an
-     * exception occurs.
+     * True while a read, write, read-all or write-all pass owns the device. The info-text task
+     * idles while it is set. The write thread sets it while it runs and clears it when the full
+     * write finishes or when an exception occurs.
      */
     boolean readWriteIsActive = false;
     /**
-     * True while the info-text task is talking to the device. The read task waits until it is
-     * false.
-     */
-    /**
-     * Polled by the write thread, which does not start writing while this is true.
+     * True while the info-text task is talking to the device. The read task and the read-all and
+     * write-all passes wait until it is false, and the write thread does not start writing while
+     * it is true.
      */
     boolean updateInfoTextIsActive = false;
     @FXML
@@ -1587,6 +1569,7 @@ public class PrimaryController {
     Button btn_write;
 
 
+    //Auswahl Hexadezimal / Dezimal je Subadressen-Kachel
     @FXML ChoiceBox cB_HEx_Dez_I;
     @FXML ChoiceBox cB_HEx_Dez_II;
     @FXML ChoiceBox cB_HEx_Dez_III;
@@ -1597,6 +1580,7 @@ public class PrimaryController {
     @FXML ChoiceBox cB_HEx_Dez_VIII;
     @FXML ChoiceBox cB_HEx_Dez_IX;
     @FXML ChoiceBox cB_HEx_Dez_X;
+    @FXML ChoiceBox cB_HEx_Dez_XI;
     @FXML ChoiceBox cB_HEx_Dez_XII;
     @FXML ChoiceBox cB_HEx_Dez_XIII;
     @FXML Button btnSpeichern;
@@ -1604,12 +1588,6 @@ public class PrimaryController {
     @FXML TextField tF_einzel_TETRA_I;
     @FXML TextField tF_einzel_TETRA_II;
     @FXML TextField tF_einzel_wartezeit;
-    
-    /***Definition von Datenfeldern***/
-
-    
-    /***Definition von Arrays aus UI-Objekten***/
-
     
     /**
      * Parallel array. Only the cB_1 and cB_2 members of each entry are placed, in columns 1 and 2.
@@ -1633,7 +1611,6 @@ public class PrimaryController {
      * inserts nothing, and a minus sign or decimal point cannot be typed. Length is not limited,
      * so the field can hold digits beyond the int range.
      */
-    //end of Lambda filter for integers
     UnaryOperator<TextFormatter.Change> integerFilter = change -> {
         String input=change.getText();
         if(input.matches("[0-9]*")){
@@ -1641,7 +1618,7 @@ public class PrimaryController {
         } else {
             return null;
         }
-    };
+    };//end of Lambda filter for integers
 
     /**
      * Copies the loaded register strings into the controls. All data arrays must be filled first,
@@ -3067,11 +3044,6 @@ public class PrimaryController {
     }
 
 
-    //Auswahl Hexadezimal / Dezimal je Subadressen-Kachel
-
-    @FXML
-    ChoiceBox cB_HEx_Dez_XI;
-     
      //Neue Subadressenkacheln mit Scrollpane
     @FXML
     GridPane pane_Subadressen_I_neu;
@@ -5151,6 +5123,8 @@ public class PrimaryController {
      * n.
      */
     Label[] Lbl_Eingangsfunktionen;
+    ChoiceBox cB_EF_Stelle_1[];
+    ChoiceBox cB_EF_Stelle_2[];
     ChoiceBox[] cB_EF_Stelle_3;
     ChoiceBox[] cB_EF_Stelle_4;
     ChoiceBox[] cB_EF_Stelle_5;
@@ -5480,8 +5454,6 @@ public class PrimaryController {
     GridPane pane_Ausgangsfunktionen_X;
 
     // Dropdowns
-    ChoiceBox cB_EF_Stelle_1[];
-    ChoiceBox cB_EF_Stelle_2[];
     ChoiceBox cB_AF_Stelle_1[];
     ChoiceBox cB_AF_Stelle_2[];
     ChoiceBox cB_AF_Stelle_3[];
@@ -5489,14 +5461,8 @@ public class PrimaryController {
     ChoiceBox cB_AF_Stelle_5[];
     ChoiceBox cB_AF_Stelle_6[];
 
-    // TextFields
-
-
     // Labels
     Label[] Lbl_Ausgangsfunktionen;
-    
-    // GridPanes
-
     
     // Verteilt die 100 Zeilen der Ausgangsfunktionen zu je 10 auf die GridPanes I bis X
     public void build_ausgangsfunktionen_ui() {
@@ -5728,15 +5694,7 @@ public class PrimaryController {
         }
     }
 
-    
-    ////////object in primaryController handelt ereignisse
-
-    TextField[] tF_5_8_Sirenensequenzen_VIII;
-    
-    GridPane[] pane_Sirenensequenz_IX_options;
-    ChoiceBox[] cB_1_Sirenensequenzen_IX, cB_2_Sirenensequenzen_IX;
-    TextField[] tF_5_8_Sirenensequenzen_IX;
-    
+        
     @FXML
     GridPane pane_StatuszielISSIs;
 
