@@ -68,17 +68,17 @@ public class App extends Application {
         
         try
         {
-            String imgURL = this.getClass().getClassLoader().getResource("").getPath() + "FTIcon.png";
+            String imgPath = this.getClass().getClassLoader().getResource("").getPath() + "FTIcon.png";
             // The icon comes from FTIcon2.png in the working directory, joined with a backslash
             // separator.
-            imgURL = System.getProperty("user.dir") + "\\FTIcon2.png";
-            System.out.println(imgURL);
-            InputStream stream = new FileInputStream(imgURL);
+            imgPath = System.getProperty("user.dir") + "\\FTIcon2.png";
+            System.out.println(imgPath);
+            InputStream stream = new FileInputStream(imgPath);
             Image img = new Image(stream);
             stage.getIcons().add(img);
             stream.close();
         }
-        catch (Exception  FileNotFoundException)
+        catch (Exception e)
         {
             System.out.println("Image Datei nicht gefunden");
         }

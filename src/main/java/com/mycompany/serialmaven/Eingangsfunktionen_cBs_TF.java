@@ -29,7 +29,7 @@ public class Eingangsfunktionen_cBs_TF
      */
     public String regData = "0000FFFFFFFF0000";
     public String regVersionNr;
-    public Sirenensequenz_cB[] sirenesequenzen;
+    public Sirenensequenz_cB[] sirenensequenzen;
     /**
      * True only while "Sirene" is chosen in cB_4 through the UI.
      */
@@ -319,7 +319,7 @@ public class Eingangsfunktionen_cBs_TF
     public void fill_ui_with_data(String regData, Sirenensequenz_cB[] sirenensequenzen)
     {
 
-        this.sirenesequenzen = sirenensequenzen;
+        this.sirenensequenzen = sirenensequenzen;
         this.regData = regData;
         // With 16 characters, this is the last four.
         regVersionNr = regData.substring(12, regData.length());
@@ -626,18 +626,18 @@ public class Eingangsfunktionen_cBs_TF
             if (regData.charAt(7) == '0' || sirene_is_selected)
             {
                 cB_5.getItems().clear();
-                // This needs at least ten entries in sirenesequenzen. List index i always holds
+                // This needs at least ten entries in sirenensequenzen. List index i always holds
                 // sequence i, and getData writes that index back as the digit.
-                cB_5.getItems().add("0 " + sirenesequenzen[0].getSequenzname());
-                cB_5.getItems().add("1 " + sirenesequenzen[1].getSequenzname());//hier wird sequenzausgewählt
-                cB_5.getItems().add("2 " + sirenesequenzen[2].getSequenzname());
-                cB_5.getItems().add("3 " + sirenesequenzen[3].getSequenzname());
-                cB_5.getItems().add("4 " + sirenesequenzen[4].getSequenzname());
-                cB_5.getItems().add("5 " + sirenesequenzen[5].getSequenzname());
-                cB_5.getItems().add("6 " + sirenesequenzen[6].getSequenzname());
-                cB_5.getItems().add("7 " + sirenesequenzen[7].getSequenzname());
-                cB_5.getItems().add("8 " + sirenesequenzen[8].getSequenzname());
-                cB_5.getItems().add("9 " + sirenesequenzen[9].getSequenzname());
+                cB_5.getItems().add("0 " + sirenensequenzen[0].getSequenzname());
+                cB_5.getItems().add("1 " + sirenensequenzen[1].getSequenzname());//hier wird sequenzausgewählt
+                cB_5.getItems().add("2 " + sirenensequenzen[2].getSequenzname());
+                cB_5.getItems().add("3 " + sirenensequenzen[3].getSequenzname());
+                cB_5.getItems().add("4 " + sirenensequenzen[4].getSequenzname());
+                cB_5.getItems().add("5 " + sirenensequenzen[5].getSequenzname());
+                cB_5.getItems().add("6 " + sirenensequenzen[6].getSequenzname());
+                cB_5.getItems().add("7 " + sirenensequenzen[7].getSequenzname());
+                cB_5.getItems().add("8 " + sirenensequenzen[8].getSequenzname());
+                cB_5.getItems().add("9 " + sirenensequenzen[9].getSequenzname());
                 // The eleventh entry (index 10) is written and read as 'A'.
                 cB_5.getItems().add("variabel(pass-through)");
 

@@ -106,8 +106,8 @@ public class PrimaryController {
     TextField[] TF_Subadressen_Verzoegerungszeit;
 
     // labels
-    Label[] Lbl_platzhalter_verzoegerungsszeit;
-    Label[] Lbl_verzoegerungsszeit_s;
+    Label[] Lbl_platzhalter_verzoegerungszeit;
+    Label[] Lbl_verzoegerungszeit_s;
 
     // TextFelder für neue Umschaltungen
     TextField[] TF_Subadressen_neu_I;
@@ -116,8 +116,8 @@ public class PrimaryController {
     TextField[] TF_Statuswerte;
     TextField[] TF_ISSIs;
     TextField[] TF_Statusziel_ISSIs;
-    CheckBox[] cB_Statusziel_ISSISs;
-    CheckBox[] cB_BKK;
+    CheckBox[] cB_Statusziel_ISSIs;
+    CheckBox[] cB_BBK;
 
     // labels
     Label[] Lbl_Subadressen;
@@ -351,9 +351,9 @@ public class PrimaryController {
 
                 TF_Subadressen_Verzoegerungszeit = new TextField[SirenenSteuerung.EEREG_SUBADR_REGS];
 
-                Lbl_platzhalter_verzoegerungsszeit = new Label[SirenenSteuerung.EEREG_SUBADR_REGS];
+                Lbl_platzhalter_verzoegerungszeit = new Label[SirenenSteuerung.EEREG_SUBADR_REGS];
 
-                Lbl_verzoegerungsszeit_s = new Label[SirenenSteuerung.EEREG_SUBADR_REGS];
+                Lbl_verzoegerungszeit_s = new Label[SirenenSteuerung.EEREG_SUBADR_REGS];
                 TF_Statuswerte = new TextField[SirenenSteuerung.EEREG_STATUS_REGS];
                 statuswerte_tF_cB = new Statuswerte_tF_cB[SirenenSteuerung.EEREG_STATUS_REGS];
 
@@ -362,7 +362,7 @@ public class PrimaryController {
                 TF_ISSIs = new TextField[SirenenSteuerung.EEREG_AUTHISSI_REGS];
 
                 TF_Statusziel_ISSIs = new TextField[SirenenSteuerung.EEREG_STATISSI_REGS];
-                cB_Statusziel_ISSISs= new CheckBox[SirenenSteuerung.EEREG_STATISSI_REGS];
+                cB_Statusziel_ISSIs= new CheckBox[SirenenSteuerung.EEREG_STATISSI_REGS];
 
                 Lbl_Statusziel_ISSIs = new Label[SirenenSteuerung.EEREG_STATISSI_REGS];
 
@@ -383,7 +383,7 @@ public class PrimaryController {
                 // Filled in the loop over EEREG_AUTHISSI_REGS, so 74 must not be below that
                 // constant. Slots past it stay null.
                 Lbl_ISSIs = new Label[74];
-                cB_BKK = new CheckBox[SirenenSteuerung.EEREG_AUTHISSI_REGS];
+                cB_BBK = new CheckBox[SirenenSteuerung.EEREG_AUTHISSI_REGS];
 
                 // The fixed 100-slot arrays here and below are indexed by the loops over
                 // EEREG_EINGANGSFUNKTIONEN_REGS and EEREG_AUSGANGSFUNKTIONEN_REGS. Each constant
@@ -433,13 +433,13 @@ public class PrimaryController {
             TF_Subadressen_Verzoegerungszeit[i].setMaxWidth(40);
             TF_Subadressen_Verzoegerungszeit[i].setMinWidth(40);
 
-            Lbl_platzhalter_verzoegerungsszeit[i] = new Label();
-            Lbl_platzhalter_verzoegerungsszeit[i].setMinWidth(50);
-            Lbl_platzhalter_verzoegerungsszeit[i].setMaxWidth(50);
+            Lbl_platzhalter_verzoegerungszeit[i] = new Label();
+            Lbl_platzhalter_verzoegerungszeit[i].setMinWidth(50);
+            Lbl_platzhalter_verzoegerungszeit[i].setMaxWidth(50);
 
-            Lbl_verzoegerungsszeit_s[i] = new Label();
+            Lbl_verzoegerungszeit_s[i] = new Label();
             // The leading space separates the unit from the delay field placed before it.
-            Lbl_verzoegerungsszeit_s[i].setText(" s");
+            Lbl_verzoegerungszeit_s[i].setText(" s");
 
             // Only the maximum height and width are capped here, so the field may still shrink
             // below them.
@@ -506,8 +506,8 @@ public class PrimaryController {
         for (int i = 0; i < SirenenSteuerung.EEREG_STATISSI_REGS; i++) {
 
                 TF_Statusziel_ISSIs[i]= new TextField();
-                cB_Statusziel_ISSISs[i]= new CheckBox();
-                cB_Statusziel_ISSISs[i].setText("Callout-Info");
+                cB_Statusziel_ISSIs[i]= new CheckBox();
+                cB_Statusziel_ISSIs[i].setText("Callout-Info");
                 TF_Statusziel_ISSIs[i].setMaxHeight(20);
                 TF_Statusziel_ISSIs[i].setMaxWidth(80);
 
@@ -520,8 +520,8 @@ public class PrimaryController {
         }
 
         for (int i = 0; i < SirenenSteuerung.EEREG_AUTHISSI_REGS; i++) {
-                cB_BKK[i]= new CheckBox();
-                cB_BKK[i].setText("BBK");
+                cB_BBK[i]= new CheckBox();
+                cB_BBK[i].setText("BBK");
                 TF_ISSIs[i]= new TextField();
 
                 TF_ISSIs[i].setMaxHeight(20);
@@ -529,7 +529,7 @@ public class PrimaryController {
 
                 Lbl_ISSIs[i] = new Label();
                 pane_Label_TF_ISSIs[i] = new GridPane();
-                auth_issi_tF_cB[i]= new Auth_ISSI_tF_cB(TF_ISSIs[i], cB_BKK[i]);
+                auth_issi_tF_cB[i]= new Auth_ISSI_tF_cB(TF_ISSIs[i], cB_BBK[i]);
 
         }
         // ******  Klasse für die Sirenensequenz vorbereiten
@@ -1302,7 +1302,7 @@ public class PrimaryController {
                     // the first such reply, the rest of the reads are skipped. The progress bar
                     // advances in steps of 0.1 up to 1.0.
                     if (connectionLost == false) {
-                        subadressen_data_neu = sirene.readASubadresses_neu();
+                        subadressen_data_neu = sirene.readAllSubadresses_neu();
                         subadressen_verzoegerung_data = sirene.readSubadressenVerzoegerung();
                         if (subadressen_data_neu[0].equals("keine Daten")) {
                             connectionLost = true;
@@ -1738,15 +1738,15 @@ public class PrimaryController {
                 // accepts only digits.
                 TF_Statusziel_ISSIs[i].setTextFormatter(new TextFormatter<>(integerFilter));
                 TF_Statusziel_ISSIs[i].setText("");
-                cB_Statusziel_ISSISs[i].setSelected(false);
+                cB_Statusziel_ISSIs[i].setSelected(false);
             } else {
                 TF_Statusziel_ISSIs[i].setTextFormatter(new TextFormatter<>(integerFilter));
                 // Characters 6 to 11 are read as hex and shown in decimal.
                 TF_Statusziel_ISSIs[i].setText(Long.toString(Long.parseLong(statusziel_ISSIs_data[i].substring(6, 12),16)));
                 
                 // The box is ticked only when index 4 is '1'.
-                if(statusziel_ISSIs_data[i].charAt(4)=='1') cB_Statusziel_ISSISs[i].setSelected(true);
-                else cB_Statusziel_ISSISs[i].setSelected(false);
+                if(statusziel_ISSIs_data[i].charAt(4)=='1') cB_Statusziel_ISSIs[i].setSelected(true);
+                else cB_Statusziel_ISSIs[i].setSelected(false);
                 
             };
         }
@@ -2024,7 +2024,7 @@ public class PrimaryController {
                         
                          if(!connectionLost){
                              Platform.runLater(() -> pB_progress.setProgress(0.3));
-                             connectionLost =  sirene.writeGSISSs(data_gssis);
+                             connectionLost =  sirene.writeGSSIs(data_gssis);
  
                              if(!connectionLost) connectionLost = sirene.writeSubadressenVerzoegerung(data_subadressen_verzoegerung);
                          }
@@ -2032,7 +2032,7 @@ public class PrimaryController {
                                   
                          if(!connectionLost){
                              Platform.runLater(() -> pB_progress.setProgress(0.4));   
-                             connectionLost =  sirene.writeISSIS(data_issi);
+                             connectionLost =  sirene.writeISSIs(data_issi);
                          }
                              
                          if(!connectionLost){ 
@@ -2476,7 +2476,7 @@ public class PrimaryController {
                 data[i] = statusziel_ISSIs_data[i].substring(0, 4);
                 // The check box becomes one flag digit, followed by a fixed "0" and six hex ISSI
                 // digits.
-                if (cB_Statusziel_ISSISs[i].isSelected()) {
+                if (cB_Statusziel_ISSIs[i].isSelected()) {
                     data[i] += "1";
                 } else {
                     data[i] += "0";
@@ -2679,13 +2679,13 @@ public class PrimaryController {
         File saveFile = fileChooser.showSaveDialog(openFile.getScene().getWindow());
         if (saveFile != null) {
             String filename = saveFile.getAbsolutePath();
-            File beispielDatei = new File(filename);
+            File zielDatei = new File(filename);
             // From here on the field shows the chosen path, even if writing fails.
             tF_filename.setText(filename);
             
-            if (!beispielDatei.exists()) {
+            if (!zielDatei.exists()) {
                 try {
-                    boolean wurdeErstellt = beispielDatei.createNewFile();
+                    boolean wurdeErstellt = zielDatei.createNewFile();
                     // If createNewFile returns false, nothing is written.
                     if (wurdeErstellt) {                     
                         PrintWriter pWriter = null;
@@ -4348,7 +4348,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6, 
                     0);
                 
@@ -4358,7 +4358,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_verzoegerungsszeit_s[adress_nr], 
+                    Lbl_verzoegerungszeit_s[adress_nr], 
                     8, 
                     0);
                   
@@ -4412,7 +4412,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr],
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr],
                     6,
                     0);
                 
@@ -4422,7 +4422,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4474,7 +4474,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6, 
                     0);
                 
@@ -4484,7 +4484,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4535,7 +4535,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr],
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr],
                     6, 
                     0);
                 
@@ -4545,7 +4545,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4596,7 +4596,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6, 
                     0);
                 
@@ -4606,7 +4606,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4658,7 +4658,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6,
                     0);
                 
@@ -4668,7 +4668,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4719,7 +4719,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr],
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr],
                     6, 
                     0);
                 
@@ -4729,7 +4729,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4781,7 +4781,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6, 
                     0);
                 
@@ -4791,7 +4791,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4844,7 +4844,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                     6, 
                     0);
                 
@@ -4854,7 +4854,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -4907,7 +4907,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                    Lbl_platzhalter_verzoegerungsszeit[adress_nr],
+                    Lbl_platzhalter_verzoegerungszeit[adress_nr],
                     6,
                     0);
                 
@@ -4917,7 +4917,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                
@@ -4970,7 +4970,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_platzhalter_verzoegerungsszeit[adress_nr],
+                   Lbl_platzhalter_verzoegerungszeit[adress_nr],
                    6,
                    0);
                 
@@ -4980,7 +4980,7 @@ public class PrimaryController {
                    0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                   
@@ -5031,7 +5031,7 @@ public class PrimaryController {
                     0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                   Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                    6, 
                    0);
                 
@@ -5041,7 +5041,7 @@ public class PrimaryController {
                    0);
                 
                 pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr],
+                   Lbl_verzoegerungszeit_s[adress_nr],
                   8,
                   0);
                 
@@ -5097,7 +5097,7 @@ public class PrimaryController {
                     0);
                
                pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_platzhalter_verzoegerungsszeit[adress_nr], 
+                   Lbl_platzhalter_verzoegerungszeit[adress_nr], 
                    6, 
                    0);
                
@@ -5107,7 +5107,7 @@ public class PrimaryController {
                    0);
                
                pane_Label_TF_DropDown_Subadressen[adress_nr].add(
-                   Lbl_verzoegerungsszeit_s[adress_nr], 
+                   Lbl_verzoegerungszeit_s[adress_nr], 
                    8, 
                    0);
                
@@ -5821,7 +5821,7 @@ public class PrimaryController {
                 // up from EEREG_STATISSI_START, rather than a one-based index.
                 Lbl_Statusziel_ISSIs[i].setText("Register " + String.format("%03d", adress_nr) +":");
                 pane_Label_TF_Statusziel_ISSIs[i].add(TF_Statusziel_ISSIs[i], 1, 0);
-                pane_Label_TF_Statusziel_ISSIs[i].add(cB_Statusziel_ISSISs[i], 2, 0);
+                pane_Label_TF_Statusziel_ISSIs[i].add(cB_Statusziel_ISSIs[i], 2, 0);
                 TF_Statusziel_ISSIs[i].setTextFormatter(new TextFormatter(integerFilter));
                 adress_nr++;
             }
@@ -5839,7 +5839,7 @@ public class PrimaryController {
                     pane_Label_TF_ISSIs[adress_nr].add(Lbl_ISSIs[adress_nr], 0, 0);
                     Lbl_ISSIs[adress_nr].setText(String.format("%03d", adress_nr+1) +":");
                     pane_Label_TF_ISSIs[adress_nr].add(TF_ISSIs[adress_nr], 1, 0);
-                    pane_Label_TF_ISSIs[adress_nr].add(cB_BKK[adress_nr], 2, 0);
+                    pane_Label_TF_ISSIs[adress_nr].add(cB_BBK[adress_nr], 2, 0);
                     TF_ISSIs[adress_nr].setTextFormatter(new TextFormatter(integerFilter));
                     adress_nr++;
                 }
@@ -5852,7 +5852,7 @@ public class PrimaryController {
                     pane_Label_TF_ISSIs[adress_nr].add(Lbl_ISSIs[adress_nr], 0, 0);
                     Lbl_ISSIs[adress_nr].setText(String.format("%03d", adress_nr+1) +":");
                     pane_Label_TF_ISSIs[adress_nr].add(TF_ISSIs[adress_nr], 1, 0);
-                    pane_Label_TF_ISSIs[adress_nr].add(cB_BKK[adress_nr], 2, 0);
+                    pane_Label_TF_ISSIs[adress_nr].add(cB_BBK[adress_nr], 2, 0);
                     TF_ISSIs[adress_nr].setTextFormatter(new TextFormatter(integerFilter));
                     adress_nr++;
                 }
@@ -5865,7 +5865,7 @@ public class PrimaryController {
                     pane_Label_TF_ISSIs[adress_nr].add(Lbl_ISSIs[adress_nr], 0, 0);
                     Lbl_ISSIs[adress_nr].setText(String.format("%03d", adress_nr+1) +":");
                     pane_Label_TF_ISSIs[adress_nr].add(TF_ISSIs[adress_nr], 1, 0);
-                    pane_Label_TF_ISSIs[adress_nr].add(cB_BKK[adress_nr], 2, 0);
+                    pane_Label_TF_ISSIs[adress_nr].add(cB_BBK[adress_nr], 2, 0);
                     TF_ISSIs[adress_nr].setTextFormatter(new TextFormatter(integerFilter));
                     adress_nr++;
                 }

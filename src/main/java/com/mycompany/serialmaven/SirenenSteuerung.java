@@ -383,7 +383,7 @@ public class SirenenSteuerung {
     * Reads registers 600 to 727 into a 128-element array, using wait_for_answer (20 ms) per
     * register.
     */
-   public String[] readASubadresses_neu() {
+   public String[] readAllSubadresses_neu() {
        char c = 27;
        String[] data = new String[EEREG_SUBADR_REGS];
        int regnr = EEREG_SUBADR_START;
@@ -1030,7 +1030,7 @@ public class SirenenSteuerung {
     * Writes registers 950 to 1077 from data[0..127] and stops at the first missing reply. Returns
     * true if the connection was lost.
     */
-   public boolean writeGSISSs(String[] data) {
+   public boolean writeGSSIs(String[] data) {
        String receivedData = "";
        boolean connectionLost = false;
        int regnr = EEREG_GSSI_START;
@@ -1415,7 +1415,7 @@ public class SirenenSteuerung {
     * Writes registers 800 to 873 from data[0..73] and stops at the first missing reply. Returns
     * true if the connection was lost.
     */
-   public boolean writeISSIS(String[] data) {
+   public boolean writeISSIs(String[] data) {
        String receivedData = "";
        boolean connectionLost = false;
        int regnr = EEREG_AUTHISSI_START;
@@ -2030,7 +2030,7 @@ public class SirenenSteuerung {
    /**
     * Performs exactly the same replacement as set_sirenensequenz_probe_lang_bayern.
     */
-   public static void set_sirenensequenz_probe_lang_bayern_ohne_zeiten(String[] probe_lang) {
+   public static void set_sirenensequenz_probe_lang_bayern_ohne_Zeiten(String[] probe_lang) {
        try {
            probe_lang[0] = probe_lang[0].substring(0, 4) + SirenenSteuerung.REG_0_PROBE_LANG_BAYERN
                    + probe_lang[0].substring(12, 16);
@@ -2110,7 +2110,7 @@ public class SirenenSteuerung {
     * read "FFFFFFFF".
     */
    public static boolean ist_entwarnung(String[] sirenensequenz) {
-       boolean feueralarm = false;
+       boolean entwarnung = false;
        System.out.println(sirenensequenz[0].substring(4,12));
        System.out.println(sirenensequenz[1].substring(4,12));
        System.out.println(sirenensequenz[2].substring(4,12));
@@ -2119,9 +2119,9 @@ public class SirenenSteuerung {
               && sirenensequenz[1].substring(4,12).equals(SirenenSteuerung.REG_1_ENTWARNUNG_BAYERN)
               && sirenensequenz[2].substring(4,12).equals(SirenenSteuerung.REG_2_ENTWARNUNG_BAYERN)
               && sirenensequenz[3].substring(4,12).equals(SirenenSteuerung.REG_3_ENTWARNUNG_BAYERN)){
-           feueralarm = true;
+           entwarnung = true;
        }
-       return (feueralarm);
+       return (entwarnung);
    }   
   
    /**

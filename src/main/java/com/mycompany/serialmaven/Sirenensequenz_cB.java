@@ -251,7 +251,7 @@ public class Sirenensequenz_cB {
                     }
                     else
                     {
-                        SirenenSteuerung.set_sirenensequenz_probe_lang_bayern_ohne_zeiten(sequenz);
+                        SirenenSteuerung.set_sirenensequenz_probe_lang_bayern_ohne_Zeiten(sequenz);
                     }
 
                     fill_ui_with_data();    //Zeiten in die TextFelder eintragen

@@ -105,15 +105,15 @@ class ConfigFileTest {
             assertEquals("keine Funktion", c.cB_Subadressen_TETRA_Eingang[1].getValue());
 
             assertEquals("65535", c.TF_ISSIs[0].getText());
-            assertTrue(c.cB_BKK[0].isSelected());
+            assertTrue(c.cB_BBK[0].isSelected());
             assertEquals("291", c.TF_ISSIs[1].getText());
-            assertFalse(c.cB_BKK[1].isSelected());
+            assertFalse(c.cB_BBK[1].isSelected());
             assertEquals("", c.TF_ISSIs[2].getText());
 
             assertEquals("100", c.TF_Statuswerte[0].getText());
             assertEquals("1", c.cB_Statuswerte_KonfigNibble[0].getValue());
             assertEquals("291", c.TF_Statusziel_ISSIs[0].getText());
-            assertTrue(c.cB_Statusziel_ISSISs[0].isSelected());
+            assertTrue(c.cB_Statusziel_ISSIs[0].isSelected());
 
             assertEquals("Feuer", c.cB_sirenensequenz_typ[0].getValue());
             assertEquals("Eingangsplatine 1", c.eingangsfunktionen_cBs_TF[0].cB_1.getValue());
@@ -172,7 +172,7 @@ class ConfigFileTest {
         PrimaryController c = open(file);
         Fx.run(() -> {
             c.TF_ISSIs[2].setText("4660");
-            c.cB_BKK[2].setSelected(true);
+            c.cB_BBK[2].setSelected(true);
             c.TF_ISSIs[0].setText("");
             c.TF_Statuswerte[1].setText("255");       // a first value sets the nibble to 0
             c.cB_Subadressen_TETRA_Eingang[0].setValue("keine Funktion");

@@ -122,7 +122,7 @@ class DeviceTest {
             assertFalse(c.tabPane_ui.isDisabled());
             assertEquals("", c.TF_ISSIs[5].getText());
             c.TF_ISSIs[5].setText("4660");
-            c.cB_BKK[5].setSelected(true);
+            c.cB_BBK[5].setSelected(true);
             c.TF_Statuswerte[3].setText("300");
             c.TF_Statusziel_ISSIs[2].setText("291");
             c.cB_Subadressen_TETRA_Eingang[4].setValue("TETRA-Eingang setzen");
@@ -141,7 +141,7 @@ class DeviceTest {
         read(again);
         Fx.run(() -> {
             assertEquals("4660", again.TF_ISSIs[5].getText());
-            assertTrue(again.cB_BKK[5].isSelected());
+            assertTrue(again.cB_BBK[5].isSelected());
             assertEquals("300", again.TF_Statuswerte[3].getText());
             assertEquals("291", again.TF_Statusziel_ISSIs[2].getText());
             assertEquals("TETRA-Eingang setzen", again.cB_Subadressen_TETRA_Eingang[4].getValue());

@@ -103,7 +103,7 @@ class EditorRulesTest {
                 assertEquals("16777215", f.getText());
             });
         }
-        Fx.run(() -> c.cB_BKK[0].setSelected(true));
+        Fx.run(() -> c.cB_BBK[0].setSelected(true));
         assertEquals("080010FFFFFF0000", ConfigFileTest.save(c).get(137));
         Fx.run(() -> c.TF_ISSIs[0].setText(""));
         assertEquals("0800FFFFFFFF0000", ConfigFileTest.save(c).get(137));
