@@ -500,9 +500,8 @@ public class Ausgangsfunktionen_cBs {
      * appends nothing.
      */
     public String getData(){
-        String newRegData = "";
         // Register number is copied through unchanged.
-        newRegData = regNr;
+        String newRegData = regNr;
 //Relaisplatine, 1. Ziffer
         try{
             if (cB_1.getValue().equals("keine Funktion")){  

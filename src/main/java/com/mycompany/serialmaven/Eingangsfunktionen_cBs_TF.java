@@ -728,9 +728,8 @@ public class Eingangsfunktionen_cBs_TF
     public String getData()
     {
 
-        String newRegData = "";
         // regNr is only set by fill_ui_with_data.
-        newRegData = regNr;
+        String newRegData = regNr;
 
         try
         {

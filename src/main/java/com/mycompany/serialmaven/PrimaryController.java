@@ -1652,7 +1652,7 @@ public class PrimaryController {
         for(int i=0;i<SirenenSteuerung.EEREG_SUBADR_REGS;i++){
             // Four delays share one register. Example: i=6 gives register 1, slot 2, so characters
             // 8 to 9 of that register string are shown.
-            subadressen_verzoegerung_data_registernr = (int) i/4;
+            subadressen_verzoegerung_data_registernr = i/4;
             subadressen_verzoegerung_data_stelle_im_register = i%4;
 
             //Falls EingangsNr keine TETRA-Funktion ist, darstellen, dass Subadresse nicht gesetzt wird
@@ -1726,8 +1726,7 @@ public class PrimaryController {
                 // Four hex digits ending 4 before the end are shown as decimal, e.g. "00FF"
                 // becomes "255".
                 TF_Statuswerte[i].setText(Integer.toString(Integer.parseInt(statuswerte_data[i].substring((statuswerte_data[i].length()-8), (statuswerte_data[i].length()-4)),16)));
-                String value = statuswerte_data[i].substring(4,5);                
-                cB_Statuswerte_KonfigNibble[i].setValue(value);
+                cB_Statuswerte_KonfigNibble[i].setValue(statuswerte_data[i].substring(4,5));
             };
         }
         
@@ -2158,7 +2157,6 @@ public class PrimaryController {
     private String[] getData_eingangsfunktionen(){
         
         String[] data = new String[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS];
-        int register = SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_START;
       
         System.out.println("Eingangsfunktionen:");
         
@@ -2166,7 +2164,6 @@ public class PrimaryController {
             
             data[i] = eingangsfunktionen_cBs_TF[i].getData();
             System.out.println(data[i]);
-            register++;
         }
         
         // Upper-casing happens here, before get_Register_Inhalt converts the values.
@@ -2183,13 +2180,11 @@ public class PrimaryController {
     private String[] getData_ausgangsfunktionen(){
         
         String[] data = new String[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS];
-        int register = SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_START;
       
         
         for(int i=0;i<SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS;i++){
             
             data[i] = ausgangsfunktionen_cBs[i].getData();
-            register++;
         }
         
         return data;
@@ -5656,8 +5651,6 @@ public class PrimaryController {
 
     // Schaltet die Eingangsfunktionen für die Ansteuerung über die Sirene frei
     public void switch_eingangsfunktionUI_sirene() {
-        int adress_nr = 0;
-
         // This loop covers indices 0 to 99 of all eight input arrays. A control hidden with
         // setVisible(false) keeps its layout slot unless it is also made unmanaged, so switching
         // modes does not shift the other columns.
@@ -5677,7 +5670,6 @@ public class PrimaryController {
 
     // Blendet für das Senden eines Status Stelle 1 bis 4 und das Textfeld für Stelle 7/8 ein
     public void switch_eingangsfunktionUI_status_senden() {
-        int adress_nr = 0;
         // This loop covers the same 100 rows as the siren mode. Every control is set explicitly,
         // so the result does not depend on which mode was active before.
         for (int i = 0; i < 100; i++) {
@@ -6091,14 +6083,12 @@ public class PrimaryController {
     {
         // This drops the 4-character register number, so "0001ABCD" returns "ABCD". Input shorter
         // than 4 characters throws StringIndexOutOfBoundsException.
-        String registerinhalt_ohne_registernummer = rohdaten.substring(4, rohdaten.length());
-        return registerinhalt_ohne_registernummer;
+        return rohdaten.substring(4, rohdaten.length());
     }
 
     private String getData_Sperrzeiten() {
         String data = ""; //registerinhalt: 0 + 3 Freie Bytes/FF + Sperre1/Sperre2 + Sperre3/Sperre4
         String neuerString = "";
-        neuerString = "";
         if (tF_einzel_sperrzeit_II.getText().length() > 0) { // Sperrzeit 3
             String[] value_ohne_trennzeichen = tF_einzel_sperrzeit_II.getText().split(",");
             for (int i = 0; i < value_ohne_trennzeichen.length; i++) {

@@ -264,7 +264,6 @@ public class SirenenSteuerung {
     * register numbers, for example "RX0300".
     */
    public String readRegister(int regnr) {
-       String data = "";
        try {
            // The wait before draining lets any reply still in transit from an earlier command
            // arrive, so that the drain also removes it.
@@ -280,8 +279,7 @@ public class SirenenSteuerung {
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data = receiveData();
-       return data;
+       return receiveData();
    }
 
 
@@ -338,7 +336,7 @@ public class SirenenSteuerung {
            }
            // At the moment a command is sent, regnr always equals i. The increment after sending
            // means the log line below prints regnr - 1 to show the register just read.
-           regnr = 0 + i + 1;
+           regnr = i + 1;
            // If the device answers later than the 100 ms sleep, this slot gets the previous
            // register's reply or "keine Daten", and the late reply moves into the next slot.
            data[i] = receiveData();
@@ -444,9 +442,6 @@ public class SirenenSteuerung {
     * drained before "UX" is sent.
     */
    public String readEingangsspannung() {
-       char cr = 13;
-       char lf = 10;
-       String data = "";
        sendData("Rx000");
        try {
            Thread.sleep(200);
@@ -460,8 +455,7 @@ public class SirenenSteuerung {
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data += receiveData();  
-       return data;
+       return receiveData();
    }
    
    /**
@@ -583,7 +577,6 @@ public class SirenenSteuerung {
     * left for the next receiveData call.
     */
    public String neustart() {
-       String data = "";
        char c = 27;
        sendData("" + c);
        sendData("Rx000");
@@ -599,8 +592,7 @@ public class SirenenSteuerung {
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data = receiveData();
-       return data;
+       return receiveData();
    }
 
    /**
@@ -1012,8 +1004,6 @@ public class SirenenSteuerung {
     * until the next receiveData call, and nothing here reports a lost connection.
     */
    public void writeSubadressen(String[] data) {
-       String receivedData = "";
-       boolean connectionLost = false;
        int regnr = 600;
        for (int i = 0; i < 64; i++) {
            sendData("P0" + regnr + " " + data[i]);
@@ -1298,8 +1288,6 @@ public class SirenenSteuerung {
     */
    public String readSperrzeiten() {
        char c = 27;
-       String data = "";
-       int regnr = EEREG_SPERRZEITEN;
        sendData("" + c);
        sendData("Rx000");
        try {
@@ -1308,21 +1296,19 @@ public class SirenenSteuerung {
            ex.printStackTrace();
        }
        receiveData();
-       sendData("Rx00" + regnr);
+       sendData("Rx00" + EEREG_SPERRZEITEN);
        try {
            Thread.sleep(50);
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data = receiveData();
-       return data;
+       return receiveData();
    } 
    /**
     * Writes register 91 as "P0091 <value>". The reply is not read and stays buffered.
     */
    public void writeWartezeitSperrzeiten(String data) {
-       int regnr = EEREG_SPERRZEITEN;
-       sendData("P00" + regnr + " " + data);   
+       sendData("P00" + EEREG_SPERRZEITEN + " " + data);   
        try {
            Thread.sleep(wait_for_answer + wait_for_answer_write);
        } catch (InterruptedException ex) {
@@ -1334,8 +1320,6 @@ public class SirenenSteuerung {
     */
    public String readWartezeitTETRARueckmeldung() {
        char c = 27;
-       String data = "";
-       int regnr = EEREG_WARTEZEIT_TETRA_RUECKMELDUNG;
        sendData("" + c);
        sendData("Rx000");
        try {
@@ -1344,21 +1328,19 @@ public class SirenenSteuerung {
            ex.printStackTrace();
        }
        receiveData();
-       sendData("Rx00" + regnr);
+       sendData("Rx00" + EEREG_WARTEZEIT_TETRA_RUECKMELDUNG);
        try {
            Thread.sleep(wait_for_answer);
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data = receiveData();
-       return data;
+       return receiveData();
    }   
    /**
     * Writes register 93 as "P0093 <value>". The reply is not read and stays buffered.
     */
    public void writeWartezeitTETRARueckmeldung(String data) {
-       int regnr = EEREG_WARTEZEIT_TETRA_RUECKMELDUNG;
-       sendData("P00" + regnr + " " + data);   
+       sendData("P00" + EEREG_WARTEZEIT_TETRA_RUECKMELDUNG + " " + data);   
        try {
            Thread.sleep(wait_for_answer + wait_for_answer_write);
        } catch (InterruptedException ex) {
@@ -1370,8 +1352,6 @@ public class SirenenSteuerung {
     */
    public String readWartezeitTETRA_MSDS() {
        char c = 27;
-       String data = "";
-       int regnr = EEREG_TETRA_MSDS;
        sendData("" + c);
        sendData("Rx000");
        try {
@@ -1380,14 +1360,13 @@ public class SirenenSteuerung {
            ex.printStackTrace();
        }
        receiveData();
-       sendData("Rx0" + regnr);
+       sendData("Rx0" + EEREG_TETRA_MSDS);
        try {
            Thread.sleep(wait_for_answer);
        } catch (InterruptedException ex) {
            ex.printStackTrace();
        }
-       data = receiveData();
-       return data;
+       return receiveData();
    } 
    /**
     * Writes register 790 and returns true if no reply arrived within 30 ms.
@@ -1395,8 +1374,7 @@ public class SirenenSteuerung {
    public boolean writeWartezeitTETRA_MSDS(String data) {
 	   String receivedData = "";
 	   boolean connectionLost =false;
-       int regnr = EEREG_TETRA_MSDS;
-       sendData("P0" + regnr + " " + data);   
+       sendData("P0" + EEREG_TETRA_MSDS + " " + data);   
        try {
            Thread.sleep(wait_for_answer + wait_for_answer_write);
        } catch (InterruptedException ex) { 
