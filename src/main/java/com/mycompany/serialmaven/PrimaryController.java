@@ -298,10 +298,8 @@ public class PrimaryController {
         // exists.
         sirene = new SirenenSteuerung();
 
-        // Sized 128, but the subaddress loop fills only the first EEREG_SUBADR_REGS slots. This
-        // size must therefore not be below that constant, and the slots above it stay null.
-        pane_Label_TF_Subadressen = new GridPane[128];
-        pane_Label_TF_DropDown_Subadressen = new GridPane[128];
+        pane_Label_TF_Subadressen = new GridPane[SirenenSteuerung.EEREG_SUBADR_REGS];
+        pane_Label_TF_DropDown_Subadressen = new GridPane[SirenenSteuerung.EEREG_SUBADR_REGS];
         pane_Label_TF_Statuswerte = new GridPane[SirenenSteuerung.EEREG_STATUS_REGS];
         pane_Label_TF_ISSIs = new GridPane[SirenenSteuerung.EEREG_AUTHISSI_REGS];
         pane_Label_TF_Statusziel_ISSIs = new GridPane[SirenenSteuerung.EEREG_STATISSI_REGS];
@@ -341,9 +339,7 @@ public class PrimaryController {
                 pane_ISSI_III = new GridPane();
                 pane_StatuszielISSIs = new GridPane();
 
-                // Same rule as the panes: 128 slots, with only indices below EEREG_SUBADR_REGS
-                // holding a TextField after the constructor.
-                TF_Subadressen = new TextField[128];
+                TF_Subadressen = new TextField[SirenenSteuerung.EEREG_SUBADR_REGS];
 
 
                 TF_Subadressen_neu_I = new TextField[SirenenSteuerung.EEREG_SUBADR_REGS];
@@ -374,48 +370,39 @@ public class PrimaryController {
                 cB_Statuswerte_KonfigNibble = new ChoiceBox[SirenenSteuerung.EEREG_STATUS_REGS];
 
 
-                // These three arrays have 128 slots each, while the per-subaddress arrays beside
-                // them use EEREG_SUBADR_REGS. Only indices below that constant are filled.
-                cB_Subadressen_TETRA_Eingang = new ChoiceBox[128];
-                cB_Subadressen_EingangNr  = new ChoiceBox[128];
-                cB_Subadressen_Status  = new ChoiceBox[128];
+                cB_Subadressen_TETRA_Eingang = new ChoiceBox[SirenenSteuerung.EEREG_SUBADR_REGS];
+                cB_Subadressen_EingangNr  = new ChoiceBox[SirenenSteuerung.EEREG_SUBADR_REGS];
+                cB_Subadressen_Status  = new ChoiceBox[SirenenSteuerung.EEREG_SUBADR_REGS];
 
-                // Filled in the loop over EEREG_AUTHISSI_REGS, so 74 must not be below that
-                // constant. Slots past it stay null.
-                Lbl_ISSIs = new Label[74];
+                Lbl_ISSIs = new Label[SirenenSteuerung.EEREG_AUTHISSI_REGS];
                 cB_BBK = new CheckBox[SirenenSteuerung.EEREG_AUTHISSI_REGS];
 
-                // The fixed 100-slot arrays here and below are indexed by the loops over
-                // EEREG_EINGANGSFUNKTIONEN_REGS and EEREG_AUSGANGSFUNKTIONEN_REGS. Each constant
-                // must stay at or below 100, and unused slots remain null.
-                pane_Label__DropDowns_Eingangsfunktionen = new GridPane[100]; // TODO: konfigurierbar?
-                pane_Label__DropDowns_Ausgangsfunktionen= new GridPane[100]; // TODO: konfigurierbar?
+                pane_Label__DropDowns_Eingangsfunktionen = new GridPane[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                pane_Label__DropDowns_Ausgangsfunktionen= new GridPane[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
 
-                Lbl_Eingangsfunktionen = new Label[100]; // TODO: konfigurierbar?
+                Lbl_Eingangsfunktionen = new Label[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
 
-                Lbl_Ausgangsfunktionen = new Label[100]; // TODO: konfigurierbar?
+                Lbl_Ausgangsfunktionen = new Label[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
 
                 // Liste mit Input Binding Objekten
                 eingangsfunktionen_cBs_TF = new Eingangsfunktionen_cBs_TF[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS];
-                cB_EF_Stelle_1 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_2 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_3 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_4 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_5 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_6 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_EF_Stelle_7_8 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                tF_EF_Stelle_7_8 = new TextField[100]; // TODO: konfigurierbar?
+                cB_EF_Stelle_1 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_2 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_3 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_4 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_5 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_6 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_EF_Stelle_7_8 = new ChoiceBox[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                tF_EF_Stelle_7_8 = new TextField[SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
 
-                cB_AF_Stelle_1 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_AF_Stelle_2 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_AF_Stelle_3 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_AF_Stelle_4 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_AF_Stelle_5 = new ChoiceBox[100]; // TODO: konfigurierbar?
-                cB_AF_Stelle_6 = new ChoiceBox[100]; // TODO: konfigurierbar?
+                cB_AF_Stelle_1 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_AF_Stelle_2 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_AF_Stelle_3 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_AF_Stelle_4 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_AF_Stelle_5 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
+                cB_AF_Stelle_6 = new ChoiceBox[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS]; // TODO: konfigurierbar?
 
-                // Unlike eingangsfunktionen_cBs_TF, which is sized by its register constant, this
-                // uses the fixed 100. It is filled only up to EEREG_AUSGANGSFUNKTIONEN_REGS.
-                ausgangsfunktionen_cBs = new Ausgangsfunktionen_cBs[100];
+                ausgangsfunktionen_cBs = new Ausgangsfunktionen_cBs[SirenenSteuerung.EEREG_AUSGANGSFUNKTIONEN_REGS];
 
         // für alle Subadressen
         for (int i = 0; i < SirenenSteuerung.EEREG_SUBADR_REGS; i++) {
@@ -1716,8 +1703,8 @@ public class PrimaryController {
         for(int i=0;i<SirenenSteuerung.EEREG_AUTHISSI_REGS;i++) auth_issi_tF_cB[i].fill_ui_with_data(issi_data[i]);
         
         //Status-Werte setzen (TFtextField in int konvertieren)
-        for(int i=0;i<50;i++){
-            // A fixed 50 entries are read. When the slice from length-12 to length-4 is all F, the
+        for(int i=0;i<SirenenSteuerung.EEREG_STATUS_REGS;i++){
+            // When the slice from length-12 to length-4 is all F, the
             // field is emptied, and its listener empties the box.
             if(statuswerte_data[i].substring((statuswerte_data[i].length()-12), (statuswerte_data[i].length()-4)).equals("FFFFFFFF")){
                 TF_Statuswerte[i].setText("");
@@ -1892,7 +1879,7 @@ public class PrimaryController {
                  sirenensequenz_cB[i].getData();
             }
             System.out.println("Sirenensequenzen 0:");
-            for(int i=0;i<10;i++)
+            for(int i=0;i<SirenenSteuerung.EEREG_SIRENENSEQUENZ_REGS;i++)
             {
                 System.out.println(sirenensequenz_cB[0].getSequenz()[i]);
             }
@@ -1918,18 +1905,15 @@ public class PrimaryController {
                
             
              //alle Daten von GUI auf Rohdaten umrechnen
-            for(int i=0;i<128;i++) data_subadressen_neu[i] = get_Register_Inhalt(data_subadressen_neu[i]);
+            for(int i=0;i<SirenenSteuerung.EEREG_SUBADR_REGS;i++) data_subadressen_neu[i] = get_Register_Inhalt(data_subadressen_neu[i]);
             
-            // Only the first 74 entries are converted, so getData_issi() must return at least 74
-            // elements or the catch below is reached.
-            for(int i=0;i<74;i++) data_issi[i] =  get_Register_Inhalt(data_issi[i]);
+            for(int i=0;i<SirenenSteuerung.EEREG_AUTHISSI_REGS;i++) data_issi[i] =  get_Register_Inhalt(data_issi[i]);
             
             for(int i=0;i<data_statuswerte.length;i++) data_statuswerte[i]= get_Register_Inhalt(data_statuswerte[i]);
                 
             for(int i=0;i<data_statuszielISSIs.length;i++) data_statuszielISSIs[i] = get_Register_Inhalt(data_statuszielISSIs[i]);
               
-            // Fixed count of 128, so the GSSI array must have at least 128 elements.
-            for(int i=0;i<128;i++) {
+            for(int i=0;i<SirenenSteuerung.EEREG_GSSI_REGS;i++) {
                 
                 data_gssis[i] = get_Register_Inhalt(data_gssis[i]);
             
@@ -2405,9 +2389,9 @@ public class PrimaryController {
         String hex="";
         long dezimal=0;
         
-        String [] data = new String[128];
+        String [] data = new String[SirenenSteuerung.EEREG_GSSI_REGS];
         
-        for (int i=0; i<128; i++){
+        for (int i=0; i<SirenenSteuerung.EEREG_GSSI_REGS; i++){
             // The line is always reassigned in one of the branches below.
             data[i] = gssis_data[i].substring(0, 4) + "00";
                 
@@ -2435,9 +2419,9 @@ public class PrimaryController {
         int i, j, dezimal;
         String hex="";
         
-        String [] data = new String[50];
+        String [] data = new String[SirenenSteuerung.EEREG_STATUS_REGS];
         
-        for (i=0; i<50; i++){
+        for (i=0; i<SirenenSteuerung.EEREG_STATUS_REGS; i++){
             try {
                 dezimal = Integer.parseInt(TF_Statuswerte[i].getText());
                 hex = Integer.toHexString(dezimal);
@@ -2570,8 +2554,7 @@ public class PrimaryController {
         sirenensequenz_9 = sirenensequenz_cB[9].getSequenz();
 
         // The order of the sections below is the file layout, so changing it changes the file. The
-        // write loops use the EEREG_ counts. The GSSI and status arrays have fixed sizes of 128
-        // and 50, so those counts must not exceed them.
+        // write loops use the EEREG_ counts.
         for (int i=0; i<SirenenSteuerung.EEREG_SUBADR_REGS; i++){
             dataString += subadressen_data_neu[i] + "\n";
         }
@@ -5654,7 +5637,7 @@ public class PrimaryController {
         // This loop covers indices 0 to 99 of all eight input arrays. A control hidden with
         // setVisible(false) keeps its layout slot unless it is also made unmanaged, so switching
         // modes does not shift the other columns.
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS; i++) {
             cB_EF_Stelle_1[i].setVisible(true);
             cB_EF_Stelle_2[i].setVisible(true);
             cB_EF_Stelle_3[i].setVisible(true);
@@ -5672,7 +5655,7 @@ public class PrimaryController {
     public void switch_eingangsfunktionUI_status_senden() {
         // This loop covers the same 100 rows as the siren mode. Every control is set explicitly,
         // so the result does not depend on which mode was active before.
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < SirenenSteuerung.EEREG_EINGANGSFUNKTIONEN_REGS; i++) {
             cB_EF_Stelle_1[i].setVisible(true);
             cB_EF_Stelle_2[i].setVisible(true);
             cB_EF_Stelle_3[i].setVisible(true);

@@ -352,7 +352,7 @@ public class SirenenSteuerung {
    public String[] readAllSubadresses() {
        char c = 27;
        String[] data = new String[64];
-       int regnr = 600;
+       int regnr = EEREG_SUBADR_START;
        for (int j = 0; j < 64; j++) {
            data[j] = "";
        }
@@ -371,7 +371,7 @@ public class SirenenSteuerung {
            } catch (InterruptedException ex) {
                ex.printStackTrace();
            }
-           regnr = 600 + i + 1;
+           regnr = EEREG_SUBADR_START + i + 1;
            data[i] = receiveData();
        }
        return data;
@@ -1004,7 +1004,7 @@ public class SirenenSteuerung {
     * until the next receiveData call, and nothing here reports a lost connection.
     */
    public void writeSubadressen(String[] data) {
-       int regnr = 600;
+       int regnr = EEREG_SUBADR_START;
        for (int i = 0; i < 64; i++) {
            sendData("P0" + regnr + " " + data[i]);
            try {
@@ -1012,7 +1012,7 @@ public class SirenenSteuerung {
            } catch (InterruptedException ex) {
                ex.printStackTrace();
            }
-           regnr = 600 + i + 1;
+           regnr = EEREG_SUBADR_START + i + 1;
        }
 
    }
@@ -1469,7 +1469,7 @@ public class SirenenSteuerung {
        char c = 27;
        String[] data = new String[EEREG_STATUS_REGS]; 
        int regnr = EEREG_STATUS_CONF;
-       for (int j = 0; j < 50; j++) {
+       for (int j = 0; j < EEREG_STATUS_REGS; j++) {
            data[j] = "";
        }        
        sendData("" + c); 
@@ -1583,7 +1583,7 @@ public class SirenenSteuerung {
     * 4 to 11.
     */
    public static String[] get_sirenensequenz_feueralarm_bayern_standart() {
-       String[] feuer = new String[10];
+       String[] feuer = new String[EEREG_SIRENENSEQUENZ_REGS];
        feuer[0] = SirenenSteuerung.REG_0_FEUER_BAYERN;
        feuer[1] = SirenenSteuerung.REG_1_FEUER_BAYERN;
        feuer[2] = SirenenSteuerung.REG_2_FEUER_BAYERN;
@@ -1600,7 +1600,7 @@ public class SirenenSteuerung {
     * Returns a new array holding the bare eight-character W patterns.
     */
    public static String[] get_sirenensequenz_katastrophenalarm_bayern_standart() {
-       String[] w = new String[10];
+       String[] w = new String[EEREG_SIRENENSEQUENZ_REGS];
        w[0] = SirenenSteuerung.REG_0_W_BAYERN;
        w[1] = SirenenSteuerung.REG_1_W_BAYERN;
        w[2] = SirenenSteuerung.REG_2_W_BAYERN;
@@ -1618,7 +1618,7 @@ public class SirenenSteuerung {
     * Returns a new array holding the bare eight-character Entwarnung patterns.
     */
    public static String[] get_sirenensequenz_entwarnung_bayern_standart() {
-       String[] entwarnung = new String[10];
+       String[] entwarnung = new String[EEREG_SIRENENSEQUENZ_REGS];
        entwarnung[0] = SirenenSteuerung.REG_0_ENTWARNUNG_BAYERN;
        entwarnung[1] = SirenenSteuerung.REG_1_ENTWARNUNG_BAYERN;
        entwarnung[2] = SirenenSteuerung.REG_2_ENTWARNUNG_BAYERN;
@@ -1636,7 +1636,7 @@ public class SirenenSteuerung {
     * Returns a new array holding the bare eight-character short-test patterns.
     */
    public static String[] get_sirenensequenz_probe_kurz_bayern_standart() {
-       String[] probe_kurz = new String[10];
+       String[] probe_kurz = new String[EEREG_SIRENENSEQUENZ_REGS];
        probe_kurz[0] = SirenenSteuerung.REG_0_PROBE_KURZ_BAYERN;
        probe_kurz[1] = SirenenSteuerung.REG_1_PROBE_KURZ_BAYERN;
        probe_kurz[2] = SirenenSteuerung.REG_2_PROBE_KURZ_BAYERN;
@@ -1653,7 +1653,7 @@ public class SirenenSteuerung {
     * Returns a new array holding the bare eight-character long-test patterns.
     */
    public static String[] get_sirenensequenz_probe_lang_bayern_standart() {
-       String[] probe_lang = new String[10];
+       String[] probe_lang = new String[EEREG_SIRENENSEQUENZ_REGS];
        probe_lang[0] = SirenenSteuerung.REG_0_PROBE_LANG_BAYERN;
        probe_lang[1] = SirenenSteuerung.REG_1_PROBE_LANG_BAYERN;
        probe_lang[2] = SirenenSteuerung.REG_2_PROBE_LANG_BAYERN;
