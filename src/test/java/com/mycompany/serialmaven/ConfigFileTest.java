@@ -11,7 +11,7 @@ import javafx.application.Platform;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 5, 7 and 8: a .ftsiconf file fills the editors, edits are made, and saving gives the lines back. */
+/** A .ftsiconf file fills the editors, edits are made, and saving gives the lines back. */
 class ConfigFileTest {
 
     @TempDir

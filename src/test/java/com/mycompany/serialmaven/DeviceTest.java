@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The jobs that talk to the siren controller, against the stand-in in stubs/ on /dev/ttyVT0. */
+/** The functions that talk to the siren controller, against the stand-in in stubs/ on /dev/ttyVT0. */
 class DeviceTest {
 
     static final String PORT = "ttyVT0";
