@@ -628,7 +628,7 @@ public class SirenenSteuerung {
 
    /**
     * Reads registers 300 to 309. The read methods for sequences 1 to 9 are identical apart from
-    * the start register, 300 + 10*n.
+    * the start register, 300 + 10*n, and the log of the received data, which only this one prints.
     */
    public String[] read_Sirenensequenz_0() {
        char c = 27;

@@ -1,9 +1,11 @@
 package com.mycompany.serialmaven;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
 import javafx.fxml.FXMLLoader;
@@ -37,7 +39,7 @@ final class Fx {
         });
         try {
             return result.get(60, TimeUnit.SECONDS);
-        } catch (java.util.concurrent.ExecutionException e) {
+        } catch (ExecutionException e) {
             if (e.getCause() instanceof Error) {
                 throw (Error) e.getCause();
             }
@@ -54,7 +56,7 @@ final class Fx {
      * and presses Return, or with no path cancels it with Escape (xdotool and xprop, from the
      * packages xdotool and x11-utils).
      */
-    static void chooseFile(java.nio.file.Path file) throws Exception {
+    static void chooseFile(Path file) throws Exception {
         String script = String.join("\n",
                 "for i in $(seq 150); do",
                 "  for w in $(xdotool search --onlyvisible --classname '^java$'); do",
