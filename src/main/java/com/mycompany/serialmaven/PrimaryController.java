@@ -997,8 +997,8 @@ public class PrimaryController {
                         connectionLost = true;
                     }
 
-                    System.out.println("Daten empfangen von Register" + Integer.toString(regnr - 1) + ": " + data[i]);
                     String ausgabe = "Daten empfangen von Register" + Integer.toString(regnr - 1) + ": " + data[i];
+                    System.out.println(ausgabe);
                     Platform.runLater(() -> tF_output.setText(ausgabe));
 
                     string_all_regs = string_all_regs + data[i] + "\n";
